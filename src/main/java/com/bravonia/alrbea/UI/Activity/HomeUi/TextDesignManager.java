@@ -1,0 +1,7 @@
+package com.bravonia.alrbea.UI.Activity.HomeUi;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class TextDesignManager {
+}

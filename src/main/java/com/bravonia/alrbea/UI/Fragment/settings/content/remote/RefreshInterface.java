@@ -1,0 +1,6 @@
+package com.bravonia.alrbea.UI.Fragment.settings.content.remote;
+
+@FunctionalInterface
+interface RefreshInterface {
+    void refresh();
+}

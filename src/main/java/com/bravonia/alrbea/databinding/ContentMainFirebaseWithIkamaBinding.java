@@ -1,0 +1,401 @@
+package com.bravonia.alrbea.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bravonia.alrbea.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public final class ContentMainFirebaseWithIkamaBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView alrabeeaTimesImageViewMainActivity;
+
+  @NonNull
+  public final LinearLayout announcementIncludeMainActivity;
+
+  @NonNull
+  public final ImageView backgroundImageViewMainActivity;
+
+  @NonNull
+  public final View container;
+
+  @NonNull
+  public final ImageView containerImageViewMainActivity1;
+
+  @Nullable
+  public final TextView dateNow1TextViewMainActivity;
+
+  @Nullable
+  public final TextView datem;
+
+  @Nullable
+  public final TextView datey;
+
+  @Nullable
+  public final TextView dayText;
+
+  @Nullable
+  public final ImageView dayimage;
+
+  @NonNull
+  public final GifImageView gifSilent;
+
+  @Nullable
+  public final LinearLayout gregorianMonthContainer;
+
+  @Nullable
+  public final ImageView gregorianMonthImage;
+
+  @Nullable
+  public final ImageView imageView5;
+
+  @NonNull
+  public final ImageView ivAthkar;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final LinearLayout layoutAthkar;
+
+  @NonNull
+  public final ConstraintLayout layoutProgressRemaining;
+
+  @NonNull
+  public final LinearLayout layoutTimeAthkar;
+
+  @Nullable
+  public final LinearLayout m;
+
+  @NonNull
+  public final TextView movingMessageTextViewMainActivity;
+
+  @NonNull
+  public final FrameLayout prayerTimeItemIncludeMainActivity;
+
+  @NonNull
+  public final FrameLayout prayerTimeItemIncludeMainActivity2;
+
+  @NonNull
+  public final CircularProgressBar progressBar;
+
+  @Nullable
+  public final TextView remainingPrayerTextViewMainActivity;
+
+  @Nullable
+  public final AppCompatTextView timeNowTextViewMainActivity;
+
+  @NonNull
+  public final TextView tvAthkarTime;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvRemainingNumber;
+
+  @NonNull
+  public final TextView tvRemainingOnIkama;
+
+  @NonNull
+  public final TextView tvRemainingText;
+
+  private ContentMainFirebaseWithIkamaBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView alrabeeaTimesImageViewMainActivity,
+      @NonNull LinearLayout announcementIncludeMainActivity,
+      @NonNull ImageView backgroundImageViewMainActivity, @NonNull View container,
+      @NonNull ImageView containerImageViewMainActivity1,
+      @Nullable TextView dateNow1TextViewMainActivity, @Nullable TextView datem, @Nullable TextView datey,
+      @Nullable TextView dayText, @Nullable ImageView dayimage, @NonNull GifImageView gifSilent,
+      @Nullable LinearLayout gregorianMonthContainer, @Nullable ImageView gregorianMonthImage,
+      @Nullable ImageView imageView5, @NonNull ImageView ivAthkar, @NonNull ImageView ivIcon,
+      @NonNull LinearLayout layoutAthkar, @NonNull ConstraintLayout layoutProgressRemaining,
+      @NonNull LinearLayout layoutTimeAthkar, @Nullable LinearLayout m,
+      @NonNull TextView movingMessageTextViewMainActivity,
+      @NonNull FrameLayout prayerTimeItemIncludeMainActivity,
+      @NonNull FrameLayout prayerTimeItemIncludeMainActivity2,
+      @NonNull CircularProgressBar progressBar,
+      @Nullable TextView remainingPrayerTextViewMainActivity,
+      @Nullable AppCompatTextView timeNowTextViewMainActivity, @NonNull TextView tvAthkarTime,
+      @NonNull TextView tvDescription, @NonNull TextView tvMessage,
+      @NonNull TextView tvRemainingNumber, @NonNull TextView tvRemainingOnIkama,
+      @NonNull TextView tvRemainingText) {
+    this.rootView = rootView;
+    this.alrabeeaTimesImageViewMainActivity = alrabeeaTimesImageViewMainActivity;
+    this.announcementIncludeMainActivity = announcementIncludeMainActivity;
+    this.backgroundImageViewMainActivity = backgroundImageViewMainActivity;
+    this.container = container;
+    this.containerImageViewMainActivity1 = containerImageViewMainActivity1;
+    this.dateNow1TextViewMainActivity = dateNow1TextViewMainActivity;
+    this.datem = datem;
+    this.datey = datey;
+    this.dayText = dayText;
+    this.dayimage = dayimage;
+    this.gifSilent = gifSilent;
+    this.gregorianMonthContainer = gregorianMonthContainer;
+    this.gregorianMonthImage = gregorianMonthImage;
+    this.imageView5 = imageView5;
+    this.ivAthkar = ivAthkar;
+    this.ivIcon = ivIcon;
+    this.layoutAthkar = layoutAthkar;
+    this.layoutProgressRemaining = layoutProgressRemaining;
+    this.layoutTimeAthkar = layoutTimeAthkar;
+    this.m = m;
+    this.movingMessageTextViewMainActivity = movingMessageTextViewMainActivity;
+    this.prayerTimeItemIncludeMainActivity = prayerTimeItemIncludeMainActivity;
+    this.prayerTimeItemIncludeMainActivity2 = prayerTimeItemIncludeMainActivity2;
+    this.progressBar = progressBar;
+    this.remainingPrayerTextViewMainActivity = remainingPrayerTextViewMainActivity;
+    this.timeNowTextViewMainActivity = timeNowTextViewMainActivity;
+    this.tvAthkarTime = tvAthkarTime;
+    this.tvDescription = tvDescription;
+    this.tvMessage = tvMessage;
+    this.tvRemainingNumber = tvRemainingNumber;
+    this.tvRemainingOnIkama = tvRemainingOnIkama;
+    this.tvRemainingText = tvRemainingText;
+  }
+
+  /**
+   * Returns the same root view that was passed to bind(), not a copy, so changes made through it
+   * affect the displayed hierarchy.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentMainFirebaseWithIkamaBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container, and it is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentMainFirebaseWithIkamaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The third argument is always false, even when attaching. The parent is still used to build
+    // the root's layout params, but the inflater does not add the view itself; attaching happens
+    // only through the explicit addView below.
+    View root = inflater.inflate(R.layout.content_main_firebase_with_ikama, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must be non-null, or this call throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentMainFirebaseWithIkamaBinding bind(@NonNull View rootView) {
+    // Views that exist only in some layout variants are optional and are not null-checked.
+    int id;
+    // Any break out of this labelled block skips the return and lands on the throw below. At that
+    // point id still holds the ID of the first required view found missing, in the order the
+    // lookups run here. Reordering the lookups changes which ID is reported when several are
+    // absent.
+    missingId: {
+      // Each id assignment must stay before its lookup, because a failed check reports whatever id
+      // currently holds.
+      id = R.id.alrabeeaTimes_ImageView_MainActivity;
+      ImageView alrabeeaTimesImageViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+      if (alrabeeaTimesImageViewMainActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.announcement_include_MainActivity;
+      LinearLayout announcementIncludeMainActivity = ViewBindings.findChildViewById(rootView, id);
+      if (announcementIncludeMainActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.background_ImageView_MainActivity;
+      ImageView backgroundImageViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImageViewMainActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      // Typed as plain View, so any view class with this ID satisfies the lookup.
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.container_ImageView_MainActivity1;
+      ImageView containerImageViewMainActivity1 = ViewBindings.findChildViewById(rootView, id);
+      if (containerImageViewMainActivity1 == null) {
+        break missingId;
+      }
+
+      id = R.id.dateNow1_TextView_MainActivity;
+      // No null check: a missing view here is stored as null rather than failing the bind.
+      TextView dateNow1TextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.datem;
+      TextView datem = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.datey;
+      TextView datey = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.day_text;
+      TextView dayText = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.dayimage;
+      ImageView dayimage = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.gif_silent;
+      GifImageView gifSilent = ViewBindings.findChildViewById(rootView, id);
+      if (gifSilent == null) {
+        break missingId;
+      }
+
+      id = R.id.gregorian_month_container;
+      LinearLayout gregorianMonthContainer = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.gregorian_month_image;
+      ImageView gregorianMonthImage = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.imageView5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.iv_athkar;
+      ImageView ivAthkar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAthkar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_athkar;
+      LinearLayout layoutAthkar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAthkar == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_progress_remaining;
+      ConstraintLayout layoutProgressRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgressRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_time_athkar;
+      LinearLayout layoutTimeAthkar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTimeAthkar == null) {
+        break missingId;
+      }
+
+      id = R.id.m;
+      LinearLayout m = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.movingMessage_TextView_MainActivity;
+      TextView movingMessageTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+      if (movingMessageTextViewMainActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.prayerTimeItem_include_MainActivity;
+      FrameLayout prayerTimeItemIncludeMainActivity = ViewBindings.findChildViewById(rootView, id);
+      if (prayerTimeItemIncludeMainActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.prayerTimeItem_include_MainActivity2;
+      FrameLayout prayerTimeItemIncludeMainActivity2 = ViewBindings.findChildViewById(rootView, id);
+      if (prayerTimeItemIncludeMainActivity2 == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.remainingPrayer_TextView_MainActivity;
+      TextView remainingPrayerTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.timeNow_TextView_MainActivity;
+      AppCompatTextView timeNowTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+
+      id = R.id.tv_athkar_time;
+      TextView tvAthkarTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAthkarTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_number;
+      TextView tvRemainingNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remainingOnIkama;
+      TextView tvRemainingOnIkama = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingOnIkama == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_text;
+      TextView tvRemainingText = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other root type throws a ClassCastException here,
+      // and only after all the lookups have succeeded.
+      return new ContentMainFirebaseWithIkamaBinding((ConstraintLayout) rootView,
+          alrabeeaTimesImageViewMainActivity, announcementIncludeMainActivity,
+          backgroundImageViewMainActivity, container, containerImageViewMainActivity1,
+          dateNow1TextViewMainActivity, datem, datey, dayText, dayimage, gifSilent,
+          gregorianMonthContainer, gregorianMonthImage, imageView5, ivAthkar, ivIcon, layoutAthkar,
+          layoutProgressRemaining, layoutTimeAthkar, m, movingMessageTextViewMainActivity,
+          prayerTimeItemIncludeMainActivity, prayerTimeItemIncludeMainActivity2, progressBar,
+          remainingPrayerTextViewMainActivity, timeNowTextViewMainActivity, tvAthkarTime,
+          tvDescription, tvMessage, tvRemainingNumber, tvRemainingOnIkama, tvRemainingText);
+    }
+    // Turns the numeric ID into its full resource name, for example "package:id/tv_message", so
+    // the error names the view instead of an integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    // This is raised as a NullPointerException, so callers that catch only layout-specific errors
+    // will not intercept a missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

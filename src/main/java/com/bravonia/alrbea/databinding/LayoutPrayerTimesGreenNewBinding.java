@@ -1,0 +1,832 @@
+package com.bravonia.alrbea.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bravonia.alrbea.R;
+
+/**
+ * This is the view binding for R.layout.layout_prayer_times_green_new, holding a typed reference
+ * to every required view in it. Fajr, sunrise, dhuhr, asr, maghrib and isha each have a content
+ * row. Each row has Time and ATime groups, each group with a value and a type text view, plus a
+ * name text view and a remaining text view. Only five rows have an ikama time view; sunrise has
+ * none.
+ */
+public final class LayoutPrayerTimesGreenNewBinding implements ViewBinding {
+
+    /**
+     * This is kept private and exposed only through getRoot(). Its public counterpart is
+     * contentPrayerItemConstraintLayoutMainActivity, which holds the same view.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout asrATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView asrATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView asrATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView asrTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout asrTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView asrTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView asrTimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout contentAsrLinearLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout contentDhuhrLinearLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout contentFajrLinearLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout contentIshaLinearLayoutMainActivity;
+
+    /**
+     * This is a separate child found by the content_LinearLayout_MainActivity id. It is distinct
+     * from the root held in contentPrayerItemConstraintLayoutMainActivity.
+     */
+    @NonNull
+    public final LinearLayout contentLinearLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout contentMaghribLinearLayoutMainActivity;
+
+    /**
+     * Despite the name, this holds a LinearLayout, and it is the root view of the layout, not a
+     * child.
+     */
+    @NonNull
+    public final LinearLayout contentPrayerItemConstraintLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout contentSunriseLinearLayoutMainActivity;
+
+    @NonNull
+    public final LinearLayout dhuhrATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView dhuhrATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView dhuhrATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView dhuhrTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout dhuhrTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView dhuhrTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView dhuhrTimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout fajrATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView fajrATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView fajrATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView fajrTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout fajrTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView fajrTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView fajrTimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout ishaATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView ishaATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView ishaATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView ishaTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout ishaTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView ishaTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView ishaTimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout maghribATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView maghribATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView maghribATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView maghribTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout maghribTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView maghribTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView maghribTimeTypeTextViewMainActivity;
+
+    /**
+     * The remaining views cover all six rows including sunrise, unlike the ikama views below.
+     */
+    @NonNull
+    public final TextView remainingAsrTextViewMainActivity;
+
+    @NonNull
+    public final TextView remainingDhuhrTextViewMainActivity;
+
+    @NonNull
+    public final TextView remainingFajrTextViewMainActivity;
+
+    @NonNull
+    public final TextView remainingIshaTextViewMainActivity;
+
+    @NonNull
+    public final TextView remainingMaghribTextViewMainActivity;
+
+    @NonNull
+    public final TextView remainingSunriseTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout sunriseATimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView sunriseATimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView sunriseATimeTypeTextViewMainActivity;
+
+    @NonNull
+    public final TextView sunriseTextViewMainActivity;
+
+    @NonNull
+    public final LinearLayout sunriseTimeLinearLayoutMainActivity;
+
+    @NonNull
+    public final TextView sunriseTimeTextViewMainActivity;
+
+    @NonNull
+    public final TextView sunriseTimeTypeTextViewMainActivity;
+
+    /**
+     * Ikama time views exist for asr, dhuhr, fajr, isha and maghrib only. Code that loops over all
+     * six rows must skip sunrise here. The dhuhr view is spelled Dhur in both the field name and
+     * its id.
+     */
+    @NonNull
+    public final TextView tvPrayerIkamaTimeAsr;
+
+    @NonNull
+    public final TextView tvPrayerIkamaTimeDhur;
+
+    @NonNull
+    public final TextView tvPrayerIkamaTimeFajr;
+
+    @NonNull
+    public final TextView tvPrayerIkamaTimeIsha;
+
+    @NonNull
+    public final TextView tvPrayerIkamaTimeMaghrib;
+
+    /**
+     * The constructor is private, so bind is the only way to build an instance, and every field is
+     * non-null once built. Most parameters share the types TextView and LinearLayout. Swapping two
+     * arguments in the call inside bind would still compile but wire the wrong views, so the order
+     * here and there must be changed together.
+     */
+    private LayoutPrayerTimesGreenNewBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull LinearLayout asrATimeLinearLayoutMainActivity,
+            @NonNull TextView asrATimeTextViewMainActivity,
+            @NonNull TextView asrATimeTypeTextViewMainActivity,
+            @NonNull TextView asrTextViewMainActivity,
+            @NonNull LinearLayout asrTimeLinearLayoutMainActivity,
+            @NonNull TextView asrTimeTextViewMainActivity,
+            @NonNull TextView asrTimeTypeTextViewMainActivity,
+            @NonNull LinearLayout contentAsrLinearLayoutMainActivity,
+            @NonNull LinearLayout contentDhuhrLinearLayoutMainActivity,
+            @NonNull LinearLayout contentFajrLinearLayoutMainActivity,
+            @NonNull LinearLayout contentIshaLinearLayoutMainActivity,
+            @NonNull LinearLayout contentLinearLayoutMainActivity,
+            @NonNull LinearLayout contentMaghribLinearLayoutMainActivity,
+            @NonNull LinearLayout contentPrayerItemConstraintLayoutMainActivity,
+            @NonNull LinearLayout contentSunriseLinearLayoutMainActivity,
+            @NonNull LinearLayout dhuhrATimeLinearLayoutMainActivity,
+            @NonNull TextView dhuhrATimeTextViewMainActivity,
+            @NonNull TextView dhuhrATimeTypeTextViewMainActivity,
+            @NonNull TextView dhuhrTextViewMainActivity,
+            @NonNull LinearLayout dhuhrTimeLinearLayoutMainActivity,
+            @NonNull TextView dhuhrTimeTextViewMainActivity,
+            @NonNull TextView dhuhrTimeTypeTextViewMainActivity,
+            @NonNull LinearLayout fajrATimeLinearLayoutMainActivity,
+            @NonNull TextView fajrATimeTextViewMainActivity,
+            @NonNull TextView fajrATimeTypeTextViewMainActivity,
+            @NonNull TextView fajrTextViewMainActivity,
+            @NonNull LinearLayout fajrTimeLinearLayoutMainActivity,
+            @NonNull TextView fajrTimeTextViewMainActivity,
+            @NonNull TextView fajrTimeTypeTextViewMainActivity,
+            @NonNull LinearLayout ishaATimeLinearLayoutMainActivity,
+            @NonNull TextView ishaATimeTextViewMainActivity,
+            @NonNull TextView ishaATimeTypeTextViewMainActivity,
+            @NonNull TextView ishaTextViewMainActivity,
+            @NonNull LinearLayout ishaTimeLinearLayoutMainActivity,
+            @NonNull TextView ishaTimeTextViewMainActivity,
+            @NonNull TextView ishaTimeTypeTextViewMainActivity,
+            @NonNull LinearLayout maghribATimeLinearLayoutMainActivity,
+            @NonNull TextView maghribATimeTextViewMainActivity,
+            @NonNull TextView maghribATimeTypeTextViewMainActivity,
+            @NonNull TextView maghribTextViewMainActivity,
+            @NonNull LinearLayout maghribTimeLinearLayoutMainActivity,
+            @NonNull TextView maghribTimeTextViewMainActivity,
+            @NonNull TextView maghribTimeTypeTextViewMainActivity,
+            @NonNull TextView remainingAsrTextViewMainActivity,
+            @NonNull TextView remainingDhuhrTextViewMainActivity,
+            @NonNull TextView remainingFajrTextViewMainActivity,
+            @NonNull TextView remainingIshaTextViewMainActivity,
+            @NonNull TextView remainingMaghribTextViewMainActivity,
+            @NonNull TextView remainingSunriseTextViewMainActivity,
+            @NonNull LinearLayout sunriseATimeLinearLayoutMainActivity,
+            @NonNull TextView sunriseATimeTextViewMainActivity,
+            @NonNull TextView sunriseATimeTypeTextViewMainActivity,
+            @NonNull TextView sunriseTextViewMainActivity,
+            @NonNull LinearLayout sunriseTimeLinearLayoutMainActivity,
+            @NonNull TextView sunriseTimeTextViewMainActivity,
+            @NonNull TextView sunriseTimeTypeTextViewMainActivity,
+            @NonNull TextView tvPrayerIkamaTimeAsr,
+            @NonNull TextView tvPrayerIkamaTimeDhur,
+            @NonNull TextView tvPrayerIkamaTimeFajr,
+            @NonNull TextView tvPrayerIkamaTimeIsha,
+            @NonNull TextView tvPrayerIkamaTimeMaghrib) {
+        this.rootView = rootView;
+        this.asrATimeLinearLayoutMainActivity = asrATimeLinearLayoutMainActivity;
+        this.asrATimeTextViewMainActivity = asrATimeTextViewMainActivity;
+        this.asrATimeTypeTextViewMainActivity = asrATimeTypeTextViewMainActivity;
+        this.asrTextViewMainActivity = asrTextViewMainActivity;
+        this.asrTimeLinearLayoutMainActivity = asrTimeLinearLayoutMainActivity;
+        this.asrTimeTextViewMainActivity = asrTimeTextViewMainActivity;
+        this.asrTimeTypeTextViewMainActivity = asrTimeTypeTextViewMainActivity;
+        this.contentAsrLinearLayoutMainActivity = contentAsrLinearLayoutMainActivity;
+        this.contentDhuhrLinearLayoutMainActivity = contentDhuhrLinearLayoutMainActivity;
+        this.contentFajrLinearLayoutMainActivity = contentFajrLinearLayoutMainActivity;
+        this.contentIshaLinearLayoutMainActivity = contentIshaLinearLayoutMainActivity;
+        this.contentLinearLayoutMainActivity = contentLinearLayoutMainActivity;
+        this.contentMaghribLinearLayoutMainActivity = contentMaghribLinearLayoutMainActivity;
+        this.contentPrayerItemConstraintLayoutMainActivity = contentPrayerItemConstraintLayoutMainActivity;
+        this.contentSunriseLinearLayoutMainActivity = contentSunriseLinearLayoutMainActivity;
+        this.dhuhrATimeLinearLayoutMainActivity = dhuhrATimeLinearLayoutMainActivity;
+        this.dhuhrATimeTextViewMainActivity = dhuhrATimeTextViewMainActivity;
+        this.dhuhrATimeTypeTextViewMainActivity = dhuhrATimeTypeTextViewMainActivity;
+        this.dhuhrTextViewMainActivity = dhuhrTextViewMainActivity;
+        this.dhuhrTimeLinearLayoutMainActivity = dhuhrTimeLinearLayoutMainActivity;
+        this.dhuhrTimeTextViewMainActivity = dhuhrTimeTextViewMainActivity;
+        this.dhuhrTimeTypeTextViewMainActivity = dhuhrTimeTypeTextViewMainActivity;
+        this.fajrATimeLinearLayoutMainActivity = fajrATimeLinearLayoutMainActivity;
+        this.fajrATimeTextViewMainActivity = fajrATimeTextViewMainActivity;
+        this.fajrATimeTypeTextViewMainActivity = fajrATimeTypeTextViewMainActivity;
+        this.fajrTextViewMainActivity = fajrTextViewMainActivity;
+        this.fajrTimeLinearLayoutMainActivity = fajrTimeLinearLayoutMainActivity;
+        this.fajrTimeTextViewMainActivity = fajrTimeTextViewMainActivity;
+        this.fajrTimeTypeTextViewMainActivity = fajrTimeTypeTextViewMainActivity;
+        this.ishaATimeLinearLayoutMainActivity = ishaATimeLinearLayoutMainActivity;
+        this.ishaATimeTextViewMainActivity = ishaATimeTextViewMainActivity;
+        this.ishaATimeTypeTextViewMainActivity = ishaATimeTypeTextViewMainActivity;
+        this.ishaTextViewMainActivity = ishaTextViewMainActivity;
+        this.ishaTimeLinearLayoutMainActivity = ishaTimeLinearLayoutMainActivity;
+        this.ishaTimeTextViewMainActivity = ishaTimeTextViewMainActivity;
+        this.ishaTimeTypeTextViewMainActivity = ishaTimeTypeTextViewMainActivity;
+        this.maghribATimeLinearLayoutMainActivity = maghribATimeLinearLayoutMainActivity;
+        this.maghribATimeTextViewMainActivity = maghribATimeTextViewMainActivity;
+        this.maghribATimeTypeTextViewMainActivity = maghribATimeTypeTextViewMainActivity;
+        this.maghribTextViewMainActivity = maghribTextViewMainActivity;
+        this.maghribTimeLinearLayoutMainActivity = maghribTimeLinearLayoutMainActivity;
+        this.maghribTimeTextViewMainActivity = maghribTimeTextViewMainActivity;
+        this.maghribTimeTypeTextViewMainActivity = maghribTimeTypeTextViewMainActivity;
+        this.remainingAsrTextViewMainActivity = remainingAsrTextViewMainActivity;
+        this.remainingDhuhrTextViewMainActivity = remainingDhuhrTextViewMainActivity;
+        this.remainingFajrTextViewMainActivity = remainingFajrTextViewMainActivity;
+        this.remainingIshaTextViewMainActivity = remainingIshaTextViewMainActivity;
+        this.remainingMaghribTextViewMainActivity = remainingMaghribTextViewMainActivity;
+        this.remainingSunriseTextViewMainActivity = remainingSunriseTextViewMainActivity;
+        this.sunriseATimeLinearLayoutMainActivity = sunriseATimeLinearLayoutMainActivity;
+        this.sunriseATimeTextViewMainActivity = sunriseATimeTextViewMainActivity;
+        this.sunriseATimeTypeTextViewMainActivity = sunriseATimeTypeTextViewMainActivity;
+        this.sunriseTextViewMainActivity = sunriseTextViewMainActivity;
+        this.sunriseTimeLinearLayoutMainActivity = sunriseTimeLinearLayoutMainActivity;
+        this.sunriseTimeTextViewMainActivity = sunriseTimeTextViewMainActivity;
+        this.sunriseTimeTypeTextViewMainActivity = sunriseTimeTypeTextViewMainActivity;
+        this.tvPrayerIkamaTimeAsr = tvPrayerIkamaTimeAsr;
+        this.tvPrayerIkamaTimeDhur = tvPrayerIkamaTimeDhur;
+        this.tvPrayerIkamaTimeFajr = tvPrayerIkamaTimeFajr;
+        this.tvPrayerIkamaTimeIsha = tvPrayerIkamaTimeIsha;
+        this.tvPrayerIkamaTimeMaghrib = tvPrayerIkamaTimeMaghrib;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        // This is the same object as contentPrayerItemConstraintLayoutMainActivity.
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_ attributes from the XML are not applied. The returned
+     * root is attached to nothing, and the caller must add it to a hierarchy.
+     */
+    @NonNull
+    public static LayoutPrayerTimesGreenNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent false with a non-null parent inflates with that parent's layout params but
+     * leaves adding the view to the caller.
+     */
+    @NonNull
+    public static LayoutPrayerTimesGreenNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated with attachToRoot false. Passing true would make
+        // LayoutInflater return the parent instead of the layout's own root, and bind would then
+        // search the wrong view. The parent still supplies layout params for the root.
+        View root = inflater.inflate(R.layout.layout_prayer_times_green_new, parent, false);
+        // A true attachToParent with a null parent throws NullPointerException at the addView
+        // call, even though the parameter is marked nullable. Callers that pass true must also
+        // pass a parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind runs after the root has been added to the parent. If a required view is missing,
+        // the exception is thrown with the root already attached.
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutPrayerTimesGreenNewBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; the first one missing leaves the block with its id.
+        int id;
+        // A complete lookup returns from inside the block, so code after it runs only on a failed
+        // lookup.
+        missingId: {
+            id = R.id.asrATime_LinearLayout_MainActivity;
+            // ViewBindings.findChildViewById searches only the root's descendants, not the root
+            // itself. That is why the root's own field is filled by a cast further down instead of
+            // by lookup. A root that is not a ViewGroup makes every lookup return null, so the
+            // first one fails.
+            LinearLayout asrATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.asrATime_TextView_MainActivity;
+            TextView asrATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            // Within each prayer, ATime views are looked up before the name view, and Time views
+            // after it. This follows alphabetical id order, not on-screen order.
+            id = R.id.asrATimeType_TextView_MainActivity;
+            TextView asrATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.asr_TextView_MainActivity;
+            TextView asrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.asrTime_LinearLayout_MainActivity;
+            LinearLayout asrTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.asrTime_TextView_MainActivity;
+            TextView asrTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.asrTimeType_TextView_MainActivity;
+            TextView asrTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (asrTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            // The content rows are looked up in alphabetical order of their ids. This is not the
+            // prayer order used elsewhere.
+            id = R.id.contentAsr_LinearLayout_MainActivity;
+            LinearLayout contentAsrLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentAsrLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.contentDhuhr_LinearLayout_MainActivity;
+            LinearLayout contentDhuhrLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentDhuhrLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.contentFajr_LinearLayout_MainActivity;
+            LinearLayout contentFajrLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentFajrLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.contentIsha_LinearLayout_MainActivity;
+            LinearLayout contentIshaLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentIshaLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            // The id is content_LinearLayout_MainActivity, with an underscore before LinearLayout,
+            // unlike the per-prayer contentX ids. Renaming either in the layout breaks only its
+            // own lookup.
+            id = R.id.content_LinearLayout_MainActivity;
+            LinearLayout contentLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.contentMaghrib_LinearLayout_MainActivity;
+            LinearLayout contentMaghribLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentMaghribLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            // This field is the root view itself, cast rather than looked up, so it and getRoot()
+            // return the same object. It gets no null check, and a root that is not a LinearLayout
+            // fails here with ClassCastException before any later lookup runs.
+            LinearLayout contentPrayerItemConstraintLayoutMainActivity = (LinearLayout) rootView;
+
+            id = R.id.contentSunrise_LinearLayout_MainActivity;
+            LinearLayout contentSunriseLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (contentSunriseLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrATime_LinearLayout_MainActivity;
+            LinearLayout dhuhrATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrATime_TextView_MainActivity;
+            TextView dhuhrATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrATimeType_TextView_MainActivity;
+            TextView dhuhrATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhr_TextView_MainActivity;
+            TextView dhuhrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrTime_LinearLayout_MainActivity;
+            LinearLayout dhuhrTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrTime_TextView_MainActivity;
+            TextView dhuhrTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.dhuhrTimeType_TextView_MainActivity;
+            TextView dhuhrTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (dhuhrTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrATime_LinearLayout_MainActivity;
+            LinearLayout fajrATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrATime_TextView_MainActivity;
+            TextView fajrATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrATimeType_TextView_MainActivity;
+            TextView fajrATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajr_TextView_MainActivity;
+            TextView fajrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrTime_LinearLayout_MainActivity;
+            LinearLayout fajrTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrTime_TextView_MainActivity;
+            TextView fajrTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.fajrTimeType_TextView_MainActivity;
+            TextView fajrTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (fajrTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaATime_LinearLayout_MainActivity;
+            LinearLayout ishaATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaATime_TextView_MainActivity;
+            TextView ishaATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaATimeType_TextView_MainActivity;
+            TextView ishaATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.isha_TextView_MainActivity;
+            TextView ishaTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaTime_LinearLayout_MainActivity;
+            LinearLayout ishaTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaTime_TextView_MainActivity;
+            TextView ishaTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.ishaTimeType_TextView_MainActivity;
+            TextView ishaTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (ishaTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribATime_LinearLayout_MainActivity;
+            LinearLayout maghribATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribATime_TextView_MainActivity;
+            TextView maghribATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribATimeType_TextView_MainActivity;
+            TextView maghribATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghrib_TextView_MainActivity;
+            TextView maghribTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribTime_LinearLayout_MainActivity;
+            LinearLayout maghribTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribTime_TextView_MainActivity;
+            TextView maghribTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.maghribTimeType_TextView_MainActivity;
+            TextView maghribTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (maghribTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.remainingAsr_TextView_MainActivity;
+            TextView remainingAsrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingAsrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.remainingDhuhr_TextView_MainActivity;
+            TextView remainingDhuhrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingDhuhrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.remainingFajr_TextView_MainActivity;
+            TextView remainingFajrTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingFajrTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.remainingIsha_TextView_MainActivity;
+            TextView remainingIshaTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingIshaTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.remainingMaghrib_TextView_MainActivity;
+            TextView remainingMaghribTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingMaghribTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            // The sunrise lookups run after the remaining views and before the ikama views. A
+            // layout missing both a sunrise view and an ikama view reports the sunrise id.
+            id = R.id.remainingSunrise_TextView_MainActivity;
+            TextView remainingSunriseTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (remainingSunriseTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseATime_LinearLayout_MainActivity;
+            LinearLayout sunriseATimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseATimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseATime_TextView_MainActivity;
+            TextView sunriseATimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseATimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseATimeType_TextView_MainActivity;
+            TextView sunriseATimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseATimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunrise_TextView_MainActivity;
+            TextView sunriseTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseTime_LinearLayout_MainActivity;
+            LinearLayout sunriseTimeLinearLayoutMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseTimeLinearLayoutMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseTime_TextView_MainActivity;
+            TextView sunriseTimeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseTimeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            id = R.id.sunriseTimeType_TextView_MainActivity;
+            TextView sunriseTimeTypeTextViewMainActivity = ViewBindings.findChildViewById(rootView, id);
+            if (sunriseTimeTypeTextViewMainActivity == null) {
+                break missingId;
+            }
+
+            // The ikama ids use snake_case, unlike the camel-case MainActivity ids above. They map
+            // to fields through the usual conversion, for example tv_prayer_ikama_time_asr becomes
+            // tvPrayerIkamaTimeAsr.
+            id = R.id.tv_prayer_ikama_time_asr;
+            TextView tvPrayerIkamaTimeAsr = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrayerIkamaTimeAsr == null) {
+                break missingId;
+            }
+
+            // The id keeps the dhur spelling. Searching for dhuhr does not find this view.
+            id = R.id.tv_prayer_ikama_time_dhur;
+            TextView tvPrayerIkamaTimeDhur = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrayerIkamaTimeDhur == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_prayer_ikama_time_fajr;
+            TextView tvPrayerIkamaTimeFajr = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrayerIkamaTimeFajr == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_prayer_ikama_time_isha;
+            TextView tvPrayerIkamaTimeIsha = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrayerIkamaTimeIsha == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_prayer_ikama_time_maghrib;
+            TextView tvPrayerIkamaTimeMaghrib = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrayerIkamaTimeMaghrib == null) {
+                break missingId;
+            }
+
+            // The arguments must follow the constructor's parameter order exactly. The root is
+            // cast to LinearLayout a second time for the rootView field, so it is the same object
+            // passed as contentPrayerItemConstraintLayoutMainActivity.
+            return new LayoutPrayerTimesGreenNewBinding((LinearLayout) rootView, asrATimeLinearLayoutMainActivity,
+                    asrATimeTextViewMainActivity, asrATimeTypeTextViewMainActivity, asrTextViewMainActivity,
+                    asrTimeLinearLayoutMainActivity, asrTimeTextViewMainActivity, asrTimeTypeTextViewMainActivity,
+                    contentAsrLinearLayoutMainActivity, contentDhuhrLinearLayoutMainActivity,
+                    contentFajrLinearLayoutMainActivity, contentIshaLinearLayoutMainActivity,
+                    contentLinearLayoutMainActivity, contentMaghribLinearLayoutMainActivity,
+                    contentPrayerItemConstraintLayoutMainActivity, contentSunriseLinearLayoutMainActivity,
+                    dhuhrATimeLinearLayoutMainActivity, dhuhrATimeTextViewMainActivity,
+                    dhuhrATimeTypeTextViewMainActivity, dhuhrTextViewMainActivity,
+                    dhuhrTimeLinearLayoutMainActivity, dhuhrTimeTextViewMainActivity,
+                    dhuhrTimeTypeTextViewMainActivity, fajrATimeLinearLayoutMainActivity,
+                    fajrATimeTextViewMainActivity, fajrATimeTypeTextViewMainActivity, fajrTextViewMainActivity,
+                    fajrTimeLinearLayoutMainActivity, fajrTimeTextViewMainActivity, fajrTimeTypeTextViewMainActivity,
+                    ishaATimeLinearLayoutMainActivity, ishaATimeTextViewMainActivity,
+                    ishaATimeTypeTextViewMainActivity, ishaTextViewMainActivity, ishaTimeLinearLayoutMainActivity,
+                    ishaTimeTextViewMainActivity, ishaTimeTypeTextViewMainActivity,
+                    maghribATimeLinearLayoutMainActivity, maghribATimeTextViewMainActivity,
+                    maghribATimeTypeTextViewMainActivity, maghribTextViewMainActivity,
+                    maghribTimeLinearLayoutMainActivity, maghribTimeTextViewMainActivity,
+                    maghribTimeTypeTextViewMainActivity, remainingAsrTextViewMainActivity,
+                    remainingDhuhrTextViewMainActivity, remainingFajrTextViewMainActivity,
+                    remainingIshaTextViewMainActivity, remainingMaghribTextViewMainActivity,
+                    remainingSunriseTextViewMainActivity, sunriseATimeLinearLayoutMainActivity,
+                    sunriseATimeTextViewMainActivity, sunriseATimeTypeTextViewMainActivity, sunriseTextViewMainActivity,
+                    sunriseTimeLinearLayoutMainActivity, sunriseTimeTextViewMainActivity,
+                    sunriseTimeTypeTextViewMainActivity, tvPrayerIkamaTimeAsr, tvPrayerIkamaTimeDhur,
+                    tvPrayerIkamaTimeFajr, tvPrayerIkamaTimeIsha, tvPrayerIkamaTimeMaghrib);
+        }
+        // This line is reached only when a lookup broke out of the labelled block, so id holds the
+        // first missing view in lookup order. When several are missing, only that first one is
+        // named. getResourceName turns the int id back into its full resource name for the
+        // message.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException, not as an inflation error. A layout
+        // that drops or renames any one of these ids fails here at bind time rather than at
+        // compile time.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

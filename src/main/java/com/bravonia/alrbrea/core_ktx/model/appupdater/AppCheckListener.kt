@@ -1,0 +1,8 @@
+package com.bravonia.alrbrea.core_ktx.model.appupdater
+
+/**
+ * Not a fun interface, so a Kotlin lambda cannot implement it directly.
+ */
+interface AppCheckListener {
+    fun onUpdateState(state:AppCheckState)
+}

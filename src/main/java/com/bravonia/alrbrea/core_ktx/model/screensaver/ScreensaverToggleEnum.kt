@@ -1,0 +1,3 @@
+package com.bravonia.alrbrea.core_ktx.model.screensaver
+
+enum class ScreensaverToggleEnum{Enabled, Disabled}
