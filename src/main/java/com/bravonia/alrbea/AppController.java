@@ -7,11 +7,10 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.bravonia.alrbea.UI.Activity.InitialSetupActivity;
-import com.bravonia.alrbea.UI.Activity.MainActivity;
 import com.bravonia.alrbea.UI.ScreenOrientationEnforcer;
 import com.bravonia.alrbea.database.MainDatabase;
 import com.bravonia.alrbea.database.OmanCitiesDb;
+import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
@@ -112,10 +111,8 @@ public class AppController extends Application {
                 .build();
         Realm.setDefaultConfiguration(realmConfiguration);
 
-        MainActivity.isShowAthkarsAfterPrayer = false;
-        MainActivity.timeOfAthkarsAfterPrayer = 0;
-
-        InitialSetupActivity.isAddLocation = true;
+        HomeSessionState.get().isShowAthkarsAfterPrayer = false;
+        HomeSessionState.get().timeOfAthkarsAfterPrayer = 0;
 
 
         //Image Loader///

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.bravonia.alrbea.UI.Activity.SplashScreen;
 import com.bravonia.alrbea.database.errors.ErrorDbHelper;
+import com.bravonia.alrbea.features.splash.ui.SplashActivity;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -57,7 +57,7 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
      * For reset the application
      */
     public static void resetApp(Context context) {
-        Intent intent = new Intent(context, SplashScreen.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_ONE_SHOT lets the pending intent fire only once.

@@ -14,8 +14,8 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.bravonia.alrbea.Service.AppMonitorService;
-import com.bravonia.alrbea.UI.Activity.MainActivity;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
+import com.bravonia.alrbea.features.home.ui.HomeActivity;
 
 import java.util.List;
 
@@ -218,8 +218,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (topTask.topActivity != null) {
                     String topActivityName = topTask.topActivity.getClassName();
                     // Substring match on the class name, so any activity whose name contains
-                    // "MainActivity" counts. Only the single top task is inspected.
-                    boolean isMainActivity = topActivityName.contains("MainActivity");
+                    // "HomeActivity" counts. Only the single top task is inspected.
+                    boolean isMainActivity = topActivityName.contains("HomeActivity");
                     Log.v(TAG, "Top activity: " + topActivityName + ", isMainActivity: " + isMainActivity);
                     return isMainActivity;
                 }
@@ -629,7 +629,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     /**
      * Scans up to 10 tasks and logs each top activity. Any task topped by a class in our package
-     * whose name contains "MainActivity" counts as running.
+     * whose name contains "HomeActivity" counts as running.
      */
     private boolean isMainActivityRunning(Context context) {
         try {
@@ -641,7 +641,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Log.d(TAG, "Top activity: " + (task.topActivity != null ? task.topActivity.getClassName() : null));
                 if (task.topActivity != null && 
                     packageName.equals(task.topActivity.getPackageName()) &&
-                    task.topActivity.getClassName().contains("MainActivity")) {
+                    task.topActivity.getClassName().contains("HomeActivity")) {
                     return true;
                 }
             }
@@ -672,7 +672,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             
             // Then, restart the main activity
-            Intent mainIntent = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, HomeActivity.class);
             // NEW_TASK is required because a receiver context has no activity task. CLEAR_TOP with
             // SINGLE_TOP reuses an existing MainActivity and clears activities above it instead of
             // stacking a new copy.
@@ -714,7 +714,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             
             // Also try direct MainActivity intent as backup
             try {
-                Intent mainIntent = new Intent(context, MainActivity.class);
+                Intent mainIntent = new Intent(context, HomeActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                   Intent.FLAG_ACTIVITY_SINGLE_TOP |
                                   Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

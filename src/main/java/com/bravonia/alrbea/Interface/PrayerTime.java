@@ -6,8 +6,8 @@ import com.bravonia.alrbea.Enum.AthkarType;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.TestingFlags;
-import com.bravonia.alrbea.UI.Activity.MainActivity;
 import com.bravonia.alrbea.Utils;
+import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.hawk.HawkSettings;
 import com.orhanobut.hawk.Hawk;
 
@@ -126,23 +126,23 @@ public class PrayerTime {
 
         switch (prayerType) {
             case Fajr:
-                time = MainActivity.timingsAlrabeeaTimes.getFajr();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getFajr();
                 break;
             case Sunrise:
             case Duha:
-                time = MainActivity.timingsAlrabeeaTimes.getSunrise();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getSunrise();
                 break;
             case Dhuhr:
-                time = MainActivity.timingsAlrabeeaTimes.getDhuhr();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getDhuhr();
                 break;
             case Asr:
-                time = MainActivity.timingsAlrabeeaTimes.getAsr();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getAsr();
                 break;
             case Isha:
-                time = MainActivity.timingsAlrabeeaTimes.getIsha();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getIsha();
                 break;
             case Maghrib:
-                time = MainActivity.timingsAlrabeeaTimes.getMaghrib();
+                time = HomeSessionState.get().timingsAlrabeeaTimes.getMaghrib();
                 break;
         }
 
@@ -236,18 +236,18 @@ public class PrayerTime {
 
         switch (prayerType){
             default:
-                // MainActivity.timingsAlrabeeaTimes is dereferenced right after this log, so a
+                // HomeSessionState.get().timingsAlrabeeaTimes is dereferenced right after this log, so a
                 // null value throws a NullPointerException here.
-                Log.e("getDateError","null "+ (MainActivity.timingsAlrabeeaTimes == null));
+                Log.e("getDateError","null "+ (HomeSessionState.get().timingsAlrabeeaTimes == null));
 
-                String date = MainActivity.timingsAlrabeeaTimes.getDate();
+                String date = HomeSessionState.get().timingsAlrabeeaTimes.getDate();
 
                 time = Utils.convertDateToLongTimestamp(date,getWithAdjustment());
                 break;
             case Midnight:
                 // halfway between the last Maghrib and Fajr
                 long sunsert = PrayerType.Fajr.prayerTime.getAzanTime();
-                long lastMaghrib = MainActivity.LastMaghrib;
+                long lastMaghrib = HomeSessionState.get().lastMaghrib;
                 // The result needs a recorded LastMaghrib and a Fajr time after it; otherwise it
                 // stays 0.
                 if (lastMaghrib>0 && sunsert>lastMaghrib){
@@ -257,7 +257,7 @@ public class PrayerTime {
             case LastThird:
                 // two thirds of the way from the last Maghrib to Fajr
                 long sunsert2 = PrayerType.Fajr.prayerTime.getAzanTime();
-                long lastMaghrib2 = MainActivity.LastMaghrib;
+                long lastMaghrib2 = HomeSessionState.get().lastMaghrib;
                 // For example, with Maghrib at 18:00 and Fajr at 04:00, the 10-hour span gives
                 // 00:40, while Midnight gives 23:00.
                 if (lastMaghrib2>0 && sunsert2>lastMaghrib2){

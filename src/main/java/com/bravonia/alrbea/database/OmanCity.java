@@ -23,5 +23,27 @@ public class OmanCity extends RealmObject {
         long2 = 0;
     }
 
+    public String realmGet$city() {
+        return city;
+    }
 
+    public String realmGet$cityname() {
+        return cityname;
+    }
+
+    public double realmGet$lat1() {
+        return lat1;
+    }
+
+    public double realmGet$lat2() {
+        return lat2;
+    }
+
+    public double realmGet$long1() {
+        return long1;
+    }
+
+    public double realmGet$long2() {
+        return long2;
+    }
 }

@@ -65,7 +65,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here, so the posting helpers must not be called before onCreate; until then
         // mainHandler is null.

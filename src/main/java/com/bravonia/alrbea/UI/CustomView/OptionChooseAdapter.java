@@ -25,8 +25,8 @@ import com.bravonia.alrbea.Model.PrayerApi;
 import com.bravonia.alrbea.Model.PrayerSystemsSchools;
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimesList;
 import com.bravonia.alrbea.R;
-import com.bravonia.alrbea.UI.Activity.MainActivity;
 import com.bravonia.alrbea.Utils;
+import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -376,7 +376,7 @@ public class OptionChooseAdapter
                                         // Clearing the task restarts MainActivity so it reads the
                                         // newly stored data. NEW_TASK lets this start from a
                                         // non-Activity context.
-                                        Intent intentMainActivity = new Intent(context, MainActivity.class);
+                                        Intent intentMainActivity = new Intent(context, HomeActivity.class);
                                         intentMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         context.startActivity(intentMainActivity);
                                     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bravonia.alrbea.Model.PrayerSystemsSchools;
 import com.bravonia.alrbea.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

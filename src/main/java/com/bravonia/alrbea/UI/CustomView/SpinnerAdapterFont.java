@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.bravonia.alrbea.Model.PrayerSystemsSchools;
 import com.bravonia.alrbea.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bravonia.alrbea.Model.PrayerSystemsSchools;
 import com.bravonia.alrbea.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

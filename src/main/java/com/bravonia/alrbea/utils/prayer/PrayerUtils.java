@@ -11,7 +11,7 @@ import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
 import com.bravonia.alrbea.database.OmanCitiesDb;
 import com.bravonia.alrbea.hawk.HawkSettings;
-import com.bravonia.alrbea.utils.core.calendar.HijriCalTools;
+import com.bravonia.alrbea.Model.Hijri_Cal_Tools;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
 import com.bravonia.alrbrea.core_ktx.model.CountriesSupportedEnum;
 import com.bravonia.alrbrea.core_ktx.model.prayer.DayPrayers;
@@ -100,19 +100,19 @@ public final class PrayerUtils {
 
                             // The two latitude and longitude pairs are passed in this order. The
                             // getters below read values left by this call, so it must run first.
-                            HijriCalTools.calculation(
+                            Hijri_Cal_Tools.calculation(
                                     HawkSettings.getLatitude(),
                                     HawkSettings.getLatitude2(),
                                     HawkSettings.getLongitude(),
                                     HawkSettings.getLongitude2(),
                                     Year, Month, Day);
 
-                            result.setFajr(HijriCalTools.getFajer());
-                            result.setSunrise(HijriCalTools.getSunRise());
-                            result.setDhuhr(HijriCalTools.getDhuhur());
-                            result.setAsr(HijriCalTools.getAsar());
-                            result.setMaghrib(HijriCalTools.getMagrib());
-                            result.setIsha(HijriCalTools.getIshaa());
+                            result.setFajr(Hijri_Cal_Tools.getFajer());
+                            result.setSunrise(Hijri_Cal_Tools.getSunRise());
+                            result.setDhuhr(Hijri_Cal_Tools.getDhuhur());
+                            result.setAsr(Hijri_Cal_Tools.getAsar());
+                            result.setMaghrib(Hijri_Cal_Tools.getMagrib());
+                            result.setIsha(Hijri_Cal_Tools.getIshaa());
                             break;
 
                         case "QA":

@@ -99,7 +99,7 @@ class TextDesignRepo(val settings: TextDesignerSettings = TextDesignerSettings()
 
     fun updateText(context: Context, text: String, secondLine: Boolean = false) {
         Log.e(TAG, "update text $text Line : ${if (secondLine) 2 else 1}")
-        settings.setText(context = context, text = text, secondLine = secondLine)
+        settings.setText(context = context, txt = text, secondLine = secondLine)
     }
 
     fun getSize(context: Context, secondLine: Boolean = false): Int {
@@ -152,7 +152,7 @@ class TextDesignRepo(val settings: TextDesignerSettings = TextDesignerSettings()
 
     fun updatePosition(context: Context, p: TextDesignPosition, secondLine: Boolean = false) {
         Log.e(TAG, "update position $p Line : ${if (secondLine) 2 else 1}")
-        settings.setPosition(context = context, position = p, secondLine = secondLine)
+        settings.setPosition(context = context, p = p, secondLine = secondLine)
     }
 
     fun getDuringPrayersSetting(context: Context): Boolean {
@@ -163,7 +163,7 @@ class TextDesignRepo(val settings: TextDesignerSettings = TextDesignerSettings()
 
     fun updateDuringPrayersSetting(context: Context, p: Boolean) {
         Log.e(TAG, "update ShowDuringPrayers $p ")
-        settings.setShowDuringPrayers(context = context, show = p)
+        settings.setShowDuringPrayers(context = context, p = p)
     }
 
 }

@@ -70,7 +70,7 @@ public class HomeThemeBinder {
             case BROWN:
                 View.inflate(container.getContext(), R.layout.content_main_brown, container);
                 break;
-            case DARK:
+            case DARK_GRAY:
                 View.inflate(container.getContext(), R.layout.content_main_drak_gray, container);
                 break;
             case BLUE:
@@ -306,7 +306,7 @@ public class HomeThemeBinder {
         // Not every theme layout has the progress bar, so it is looked up and checked for null.
         CircularProgressBar circularProgressBar = activity.findViewById(R.id.progressBar);
         if (circularProgressBar != null) {
-            circularProgressBar.setColor(mainColor);
+            circularProgressBar.setProgressBarColor(mainColor);
         }
         activity.setTextColor((TextView) activity.findViewById(R.id.tv_remainingOnIkama), mainColor);
         activity.setTextColor((TextView) activity.findViewById(R.id.tv_remaining_number), mainColor);

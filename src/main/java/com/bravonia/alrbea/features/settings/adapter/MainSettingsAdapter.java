@@ -575,7 +575,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
 
                             // context must be an AppCompatActivity, or the cast throws on click.
                             // The dialog is shown through the framework fragment manager.
-                            timePickerDialog.show(((AppCompatActivity) context).getFragmentManager(), context.getString(R.string.time_of_ikama));
+                            timePickerDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), context.getString(R.string.time_of_ikama));
                         }
                     });
                     break;

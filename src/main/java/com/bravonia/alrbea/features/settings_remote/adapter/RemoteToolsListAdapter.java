@@ -138,7 +138,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
         holder.btnOpen.setVisibility(View.GONE);
         holder.btnInstall.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.VISIBLE);
-        holder.progressBar.enableIndeterminateMode(true);
+        holder.progressBar.setIndeterminateMode(true);
 
         new Thread(() -> {
             try {
@@ -166,13 +166,13 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
                 if (loading >= 0) {
                     context.runOnUiThread(() -> {
                         progressBar.setVisibility(View.VISIBLE);
-                        progressBar.enableIndeterminateMode(false);
+                        progressBar.setIndeterminateMode(false);
                         progressBar.setProgress(loading);
                     });
                 } else {
                     context.runOnUiThread(() -> {
                         progressBar.setVisibility(View.VISIBLE);
-                        progressBar.enableIndeterminateMode(true);
+                        progressBar.setIndeterminateMode(true);
                     });
                 }
                 return Unit.INSTANCE;

@@ -61,8 +61,8 @@ public class SyncFragment extends AlrabeeaTimesFragment {
                 this,
                 new SyncViewModelFactory(requireActivity().getApplication())
         ).get(SyncViewModel.class);
-        binding.primaryButton.setOnClickListener(v -> viewModel.onSyncClicked());
-        binding.secondaryButton.setOnClickListener(v -> viewModel.onDisconnectClicked());
+        binding.b.setOnClickListener(v -> viewModel.onSyncClicked());
+        binding.bd.setOnClickListener(v -> viewModel.onDisconnectClicked());
         observeViewModel();
         viewModel.onScreenCreated();
     }
@@ -97,10 +97,10 @@ public class SyncFragment extends AlrabeeaTimesFragment {
             return;
         }
         SettingsActivity.setTextTite(state.getScreenTitle());
-        binding.secondaryButton.setVisibility(
+        binding.bd.setVisibility(
                 state.isDisconnectButtonVisible() ? View.VISIBLE : View.GONE
         );
-        binding.primaryButton.setEnabled(!state.isSyncing());
+        binding.b.setEnabled(!state.isSyncing());
 
         List<SyncCategoryItem> categories = state.getCategories();
         // With fewer than seven categories nothing is bound, and the boxes keep their old values.

@@ -62,11 +62,11 @@ public class TextDesignerFragment extends AlrabeeaTimesFragment {
     private String loadedPreviewPath;
 
     private TextView demoLineOne() {
-        return binding.tdTvDemoDown1;
+        return (TextView) binding.tdTvDemoDown1;
     }
 
     private TextView demoLineTwo() {
-        return binding.tdTvDemoDown2;
+        return (TextView) binding.tdTvDemoDown2;
     }
 
     public static TextDesignerFragment newInstance() {
@@ -368,17 +368,17 @@ public class TextDesignerFragment extends AlrabeeaTimesFragment {
         switch (currentTheme) {
             case BROWN -> View.inflate(getContext(), R.layout.content_main_brown, flMain);
             case DARK_GREEN -> View.inflate(getContext(), R.layout.content_main_dark_green, flMain);
-            case DRAK_GRAY -> View.inflate(getContext(), R.layout.content_main_drak_gray, flMain);
+            case DARK_GRAY -> View.inflate(getContext(), R.layout.content_main_drak_gray, flMain);
             case BLUE -> View.inflate(getContext(), R.layout.content_main_blue, flMain);
             case RED -> View.inflate(getContext(), R.layout.content_main_red, flMain);
             case GREEN -> View.inflate(getContext(), R.layout.content_main_green, flMain);
-            case GREEN_NEW -> View.inflate(getContext(), R.layout.content_main_new_green, flMain);
+            case NEW_GREEN -> View.inflate(getContext(), R.layout.content_main_new_green, flMain);
             case BROWN_NEW -> View.inflate(getContext(), R.layout.content_main_brown_new, flMain);
             case BLUE_NEW -> View.inflate(getContext(), R.layout.content_main_blue_new, flMain);
             case WHITE -> View.inflate(getContext(), R.layout.content_main_white, flMain);
-            case BLUE_LETT -> View.inflate(getContext(), R.layout.content_main_blue_lett, flMain);
+            case BLUE_LET -> View.inflate(getContext(), R.layout.content_main_blue_lett, flMain);
             case WHITE_NEW -> View.inflate(getContext(), R.layout.content_main_white_new, flMain);
-            case BROWN_2 -> View.inflate(getContext(), R.layout.content_main_brown_3, flMain);
+            case BROWN_NEW_3 -> View.inflate(getContext(), R.layout.content_main_brown_3, flMain);
             case CUSTOM_1 -> {
                 // The stored flag is read under the key "<theme name>_show_ikama" and defaults to
                 // false.

@@ -9,7 +9,7 @@ data class DayPrayers(
     val asr: Prayer,
     val maghrib: Prayer,
     val isha: Prayer,
-    val eid: Prayer?
+    val eid: Prayer? = null
 ){
     /**
      * Each prayer gets its own Calendar set to the current moment, and eid stays null.

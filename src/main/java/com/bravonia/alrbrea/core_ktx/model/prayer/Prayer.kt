@@ -5,13 +5,13 @@ import java.util.Calendar.HOUR_OF_DAY
 import java.util.Calendar.MINUTE
 
 data class Prayer(
-    val prayerEnum: PrayerEnum,
+    val prayer: PrayerEnum,
     val time: Calendar
 ){
     /**
      * Time defaults to the current moment in the default time zone and locale.
      */
-    constructor(prayerEnum: PrayerEnum):this(prayerEnum, Calendar.getInstance())
+    constructor(prayer: PrayerEnum):this(prayer, Calendar.getInstance())
 
     /**
      * Hour and minute are not zero-padded, so 9:05 prints as "9:5)".

@@ -112,9 +112,9 @@ class RemoteAccessManager(val context: Context) {
                         Log.i("Remote access", "${it.name} is outdated ${cloudVersion.version} > ${(it.status as RemoteToolStatus.Installed).versionCode}")
                         list[it.id]?.apply {
                             status = RemoteToolStatus.Outdated(
-                                installedVersionCode = (it.status as RemoteToolStatus.Installed).versionCode,
-                                installedVersionName = (it.status as RemoteToolStatus.Installed).versionName,
-                                latestVersionCode = cloudVersion.version?.toInt() ?: 0
+                                localCode = (it.status as RemoteToolStatus.Installed).versionCode,
+                                localName = (it.status as RemoteToolStatus.Installed).versionName,
+                                cloudCode = cloudVersion.version?.toInt() ?: 0
                             )
                         }
                     }

@@ -11,7 +11,7 @@ fun RemoteAccessManager.addTeamviewer() {
         name = "TeamViewer",
         downLink = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SupportApk%2FTeamViewer15.59.587.apk?alt=media&token=YOUR_DOWNLOAD_TOKEN",
         fileName = "teamviewer.apk",
-        icon = R.drawable.ic_team_viewer,
+        iconRes = R.drawable.ic_team_viewer,
         status = RemoteToolStatus.NotInstalled
     )
 }
@@ -23,7 +23,7 @@ fun RemoteAccessManager.addTeamviewerAddOn(){
         name = "TeamViewer Universal Add On",
         downLink = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SupportApk%2Fcom_teamviewer_quicksupport_addon_universal_v15.57.511.apk.support.apk?alt=media&token=YOUR_DOWNLOAD_TOKEN",
         fileName = "teamvieweraddon.apk",
-        icon = R.drawable.ic_team_viewer_dark,
+        iconRes = R.drawable.ic_team_viewer_dark,
         status = RemoteToolStatus.NotInstalled
 
     )
@@ -36,7 +36,7 @@ fun RemoteAccessManager.addAnyDesk() {
         name = "AnyDesk",
         downLink = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SupportApk%2Fanydesk.apk?alt=media&token=YOUR_DOWNLOAD_TOKEN" ,
         fileName = "anydesk.apk",
-        icon = R.drawable.anydesk,
+        iconRes = R.drawable.anydesk,
         status = RemoteToolStatus.NotInstalled
     )
 }

@@ -16,11 +16,16 @@ class TextDesignUiManager {
     val prvManager = TextDesignPreviewManager()
 
     /**
-     * Both lines are read from the repo once and cached for this instance's lifetime. Later repo
-     * changes are not seen.
+     * Both lines are read from the repo once and cached until clearCache. Later repo changes are
+     * not seen before that.
      */
     private var data1: TextDesignData? = null
     private var data2: TextDesignData? = null
+
+    fun clearCache() {
+        data1 = null
+        data2 = null
+    }
 
     fun getSHOW_DELAY(): Int = SHOW_DELAY
     fun getData1(context: Context): TextDesignData  {
@@ -69,9 +74,10 @@ class TextDesignUiManager {
 
     /**
      * Does nothing unless the TextView sits in a parent with AbsoluteLayout params. Before layout
-     * the parent size is 0, so stored fractions map to 0.
+     * the parent size is 0, so stored fractions map to 0. Positions are fractions of the parent, so
+     * one stored position serves both orientations and isLand changes nothing.
      */
-    fun restoreTextPosition(context: Context, tv: TextView, secondLine: Boolean = false) {
+    fun restoreTextPosition(context: Context, tv: TextView, secondLine: Boolean = false, isLand: Boolean = false) {
         val data = if (secondLine) getData2(context) else getData1(context)
         val old = data?.position ?: return
         val parent = (tv.parent as? ViewGroup) ?: return

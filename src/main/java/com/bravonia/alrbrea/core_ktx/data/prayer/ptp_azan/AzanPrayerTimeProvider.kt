@@ -55,7 +55,7 @@ class AzanPrayerTimeProvider : PrayerTimeProvider() {
         // timeMapper.
         return DayPrayers(
             fajr = Prayer(PrayerEnum.fajr, prayerTimes.fajr().timeMapper()),
-            shuroq = Prayer(PrayerEnum.sunrise, prayerTimes.shuruq().timeMapper()),
+            sunrise = Prayer(PrayerEnum.sunrise, prayerTimes.shuruq().timeMapper()),
             dhuhr = Prayer(PrayerEnum.dhuhr, prayerTimes.thuhr().timeMapper()),
             asr = Prayer(PrayerEnum.asr, prayerTimes.assr().timeMapper()),
             maghrib = Prayer(PrayerEnum.maghrib, prayerTimes.maghrib().timeMapper()),
@@ -102,7 +102,7 @@ class AzanPrayerTimeProvider : PrayerTimeProvider() {
 
         return DayPrayers(
             fajr = Prayer(PrayerEnum.fajr, prayerTimes.fajr().timeMapper()),
-            shuroq = Prayer(PrayerEnum.sunrise, prayerTimes.shuruq().timeMapper()),
+            sunrise = Prayer(PrayerEnum.sunrise, prayerTimes.shuruq().timeMapper()),
             dhuhr = Prayer(PrayerEnum.dhuhr, prayerTimes.thuhr().timeMapper()),
             asr = Prayer(PrayerEnum.asr, prayerTimes.assr().timeMapper()),
             maghrib = Prayer(PrayerEnum.maghrib, prayerTimes.maghrib().timeMapper()),
@@ -177,7 +177,7 @@ class AzanPrayerTimeProvider : PrayerTimeProvider() {
 
         val prayerTimes = DayPrayers(
             fajr = Prayer(PrayerEnum.fajr, azanTime.fajr().timeMapper()),
-            shuroq = Prayer(PrayerEnum.sunrise, azanTime.shuruq().timeMapper()),
+            sunrise = Prayer(PrayerEnum.sunrise, azanTime.shuruq().timeMapper()),
             dhuhr = Prayer(PrayerEnum.dhuhr, azanTime.thuhr().timeMapper()),
             asr = Prayer(PrayerEnum.asr, azanTime.assr().timeMapper()),
             maghrib = Prayer(PrayerEnum.maghrib, azanTime.maghrib().timeMapper()),

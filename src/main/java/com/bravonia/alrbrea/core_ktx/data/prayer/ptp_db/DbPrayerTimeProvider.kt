@@ -54,42 +54,43 @@ class DbPrayerTimeProvider(context: Context) : PrayerTimeProvider() {
 
         // Key is month/day without zero padding plus "24", e.g. 5 March gives "3/5/24".
         val pt: PrayerTimeKuwaitDbEntity = db.prayerTimeKuwaitDao().findByDate("$month/$day/24")
+            ?: error("No Kuwait prayer times for $month/$day")
         // One minute offset shifts every prayer; LocalTime.plusMinutes wraps past midnight without
         // moving the date.
         val offset = getOffset(location)
         // Eid time is the moment of the call, not a table value.
         return DayPrayers(
-            fajrPrayer = Prayer(
+            fajr = Prayer(
                 prayer = PrayerEnum.fajr,
-                time = pt.fajrTime.toJavaLocalTime()
+                time = pt.getFajrTime().toJavaLocalTime()
                     .plusMinutes(offset.toLong()).toCalendar()
             ),
-            sunrisePrayer = Prayer(
+            sunrise = Prayer(
                 prayer = PrayerEnum.sunrise,
-                time = pt.sunriseTime.toJavaLocalTime()
+                time = pt.getSunriseTime().toJavaLocalTime()
                     .plusMinutes(offset.toLong()).toCalendar()
             ),
-            dhuhrPrayer = Prayer(
+            dhuhr = Prayer(
                 prayer = PrayerEnum.dhuhr,
-                time = pt.dhurTime.toJavaLocalTime()
+                time = pt.getDhurTime().toJavaLocalTime()
                     .plusMinutes(offset.toLong()).toCalendar()
             ),
-            asrPrayer = Prayer(
+            asr = Prayer(
                 prayer = PrayerEnum.asr,
-                time = pt.asrTime.toJavaLocalTime()
+                time = pt.getAsrTime().toJavaLocalTime()
                     .plusMinutes(offset.toLong()).toCalendar()
             ),
-            maghribPrayer = Prayer(
+            maghrib = Prayer(
                 prayer = PrayerEnum.maghrib,
-                time = pt.maghrebTime.toJavaLocalTime().plusMinutes(offset.toLong())
+                time = pt.getMaghrebTime().toJavaLocalTime().plusMinutes(offset.toLong())
                     .toCalendar()
             ),
-            ishaPrayer = Prayer(
+            isha = Prayer(
                 prayer = PrayerEnum.isha,
-                time = pt.ishaTime.toJavaLocalTime()
+                time = pt.getIshaTime().toJavaLocalTime()
                     .plusMinutes(offset.toLong()).toCalendar()
             ),
-            eidPrayer = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance()),
+            eid = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance()),
         )
     }
 
@@ -104,60 +105,61 @@ class DbPrayerTimeProvider(context: Context) : PrayerTimeProvider() {
         // Aden rows are used as stored, with no location offset applied.
         val pt: PrayerTimeAdenDbEntity =
             db.prayerTimeAdenDao().findByDate("$monthZ/$dayZ/2025")
+                ?: error("No Aden prayer times for $monthZ/$dayZ")
         return DayPrayers(
-            fajrPrayer = Prayer(
+            fajr = Prayer(
                 prayer = PrayerEnum.fajr,
-                time = pt.fajrTime.toJavaLocalTime().toCalendar()
+                time = pt.getFajrTime().toJavaLocalTime().toCalendar()
             ),
-            sunrisePrayer = Prayer(
+            sunrise = Prayer(
                 prayer = PrayerEnum.sunrise,
-                time = pt.sunriseTime.toJavaLocalTime().toCalendar()
+                time = pt.getSunriseTime().toJavaLocalTime().toCalendar()
             ),
-            dhuhrPrayer = Prayer(
+            dhuhr = Prayer(
                 prayer = PrayerEnum.dhuhr,
-                time = pt.dhurTime.toJavaLocalTime().toCalendar()
+                time = pt.getDhurTime().toJavaLocalTime().toCalendar()
             ),
-            asrPrayer = Prayer(
-                prayer = PrayerEnum.asr, time = pt.asrTime.toJavaLocalTime().toCalendar()
+            asr = Prayer(
+                prayer = PrayerEnum.asr, time = pt.getAsrTime().toJavaLocalTime().toCalendar()
             ),
-            maghribPrayer = Prayer(
+            maghrib = Prayer(
                 prayer = PrayerEnum.maghrib,
-                time = pt.maghrebTime.toJavaLocalTime().toCalendar()
+                time = pt.getMaghrebTime().toJavaLocalTime().toCalendar()
             ),
-            ishaPrayer = Prayer(
-                prayer = PrayerEnum.isha, time = pt.ishaTime.toJavaLocalTime().toCalendar()
+            isha = Prayer(
+                prayer = PrayerEnum.isha, time = pt.getIshaTime().toJavaLocalTime().toCalendar()
             ),
-            eidPrayer = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance()),
+            eid = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance()),
         )
     }
 
     private fun test(pt: PrayerTimeKuwaitDbEntity, offset: Int) {
         val x = DayPrayers(
-            fajrPrayer = Prayer(
+            fajr = Prayer(
                 prayer = PrayerEnum.fajr,
-                time = pt.fajrTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getFajrTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            sunrisePrayer = Prayer(
+            sunrise = Prayer(
                 prayer = PrayerEnum.sunrise,
-                time = pt.sunriseTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getSunriseTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            dhuhrPrayer = Prayer(
+            dhuhr = Prayer(
                 prayer = PrayerEnum.dhuhr,
-                time = pt.dhurTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getDhurTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            asrPrayer = Prayer(
+            asr = Prayer(
                 prayer = PrayerEnum.asr,
-                time = pt.asrTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getAsrTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            maghribPrayer = Prayer(
+            maghrib = Prayer(
                 prayer = PrayerEnum.maghrib,
-                time = pt.maghrebTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getMaghrebTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            ishaPrayer = Prayer(
+            isha = Prayer(
                 prayer = PrayerEnum.isha,
-                time = pt.ishaTime.toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
+                time = pt.getIshaTime().toJavaLocalTime().plusMinutes(offset.toLong()).toCalendar()
             ),
-            eidPrayer = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance())
+            eid = Prayer(prayer = PrayerEnum.eid, time = Calendar.getInstance())
         )
         Timber.tag("TestK").e(offset.toString())
         Timber.tag("TestK").e(x.toString())

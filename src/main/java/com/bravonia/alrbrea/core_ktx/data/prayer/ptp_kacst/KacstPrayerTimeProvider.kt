@@ -74,9 +74,9 @@ class  KacstPrayerTimeProvider : PrayerTimeProvider() {
         )
         return DayPrayers(
             fajr = fajr,
-            duhr = duhr,
+            dhuhr = duhr,
             asr = asr,
-            maghreb = maghreb,
+            maghrib = maghreb,
             isha = isha,
             sunrise = sunrise,
             eid = eid
@@ -173,9 +173,9 @@ class  KacstPrayerTimeProvider : PrayerTimeProvider() {
         )
         val prayer = DayPrayers(
             fajr = fajr,
-            duhr = duhr,
+            dhuhr = duhr,
             asr = asr,
-            maghreb = maghreb,
+            maghrib = maghreb,
             isha = isha,
             sunrise = sunrise,
             eid = eid

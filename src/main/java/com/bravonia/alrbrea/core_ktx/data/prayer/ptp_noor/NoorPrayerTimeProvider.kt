@@ -160,9 +160,9 @@ class NoorPrayerTimeProvider : PrayerTimeProvider() {
         return DayPrayers(
             fajr = fajr,
             sunrise = sunrise,
-            duhr = duhr,
+            dhuhr = duhr,
             asr = asr,
-            maghreb = maghreb,
+            maghrib = maghreb,
             isha = isha,
             eid = eid
         )
