@@ -1,13 +1,17 @@
 #!/usr/bin/env bash
-# Starts (start) or stops (stop) the backend stand-in (BackendServer) on ports 80 and 443 of this
-# machine, and writes what points the app at it: target/backend/hosts (for -Djdk.net.hosts.file)
-# and target/backend/truststore.p12 (for -Djavax.net.ssl.trustStore). Needs root for the ports.
+# Starts the backend stand-in (BackendServer) on ports 80 and 443 of this machine unless it already
+# runs (start), stops it (stop), or starts it anew (restart); writes what points the app at it:
+# $BACKEND_DIR/hosts (for -Djdk.net.hosts.file) and $BACKEND_DIR/truststore.p12 (for
+# -Djavax.net.ssl.trustStore). Needs root for the ports.
 set -eu
 cd "$(dirname "$0")/../.."
-B=target/backend; mkdir -p $B
+B=${BACKEND_DIR:-/tmp/alrbea-backend}; mkdir -p $B
 HOSTS="www.google.com api.aladhan.com firebasestorage.googleapis.com vendor.example times-app.example prayer-files.example license-server.example api.example"
-if [ -f $B/pid ]; then kill "$(cat $B/pid)" 2>/dev/null || true; rm -f $B/pid; sleep 0.5; fi
-[ "${1:-start}" = stop ] && exit 0
+running() { [ -f $B/pid ] && kill -0 "$(cat $B/pid)" 2>/dev/null; }
+case "${1:-start}" in
+  stop|restart) if running; then kill "$(cat $B/pid)"; sleep 0.5; fi; rm -f $B/pid; [ "$1" = stop ] && exit 0;;
+  start) running && exit 0;;
+esac
 : > $B/hosts; for h in $HOSTS; do echo "127.0.0.1 $h" >> $B/hosts; done
 if [ ! -f $B/truststore.p12 ]; then
   san=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done); san=${san%,}
@@ -18,7 +22,7 @@ if [ ! -f $B/truststore.p12 ]; then
     -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 fi
 nohup timeout 3h java -cp "target/classes:$(cat target/classpath.txt)" backend.BackendServer \
-  stubs/data/server "${FIREBASE_STORAGE_DIR:-stubs/data/storage}" $B/keystore.p12 changeit > $B/server.log 2>&1 &
+  "$PWD/stubs/data/server" "${FIREBASE_STORAGE_DIR:-$PWD/stubs/data/storage}" $B/keystore.p12 changeit > $B/server.log 2>&1 &
 echo $! > $B/pid
 for i in $(seq 1 50); do grep -q listening $B/server.log 2>/dev/null && exit 0; sleep 0.2; done
 cat $B/server.log; exit 1
