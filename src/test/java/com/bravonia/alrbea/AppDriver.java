@@ -5,21 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -39,19 +46,52 @@ public final class AppDriver {
 
     /** What a user allows at the splash's prompts: runtime permissions, overlay, settings, installs. */
     public static void allowPermissionPrompts() {
-        Application app = app();
-        shadowOf(app).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.QUERY_ALL_PACKAGES");
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        shadowOf(app()).grantPermissions(RUNTIME_PERMISSIONS);
+        allowSetting(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        allowSetting(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+        allowSetting(Settings.ACTION_MANAGE_WRITE_SETTINGS);
     }
+
+    private static final String[] RUNTIME_PERMISSIONS = {
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.QUERY_ALL_PACKAGES"};
+
+    /** The user allows what a system settings screen of this action asks. */
+    private static void allowSetting(String action) {
+        Application app = app();
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        } else if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(action)) {
+            AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+            shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(),
+                    AppOpsManager.MODE_ALLOWED);
+        }
+    }
+
+    /** Answers what the screen asks of its user: accepts a dialog, allows a permission request. */
+    private static void answerPrompts(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : dialog instanceof android.app.AlertDialog
+                ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+        if (dialog.isShowing() && ok != null) {
+            ok.performClick();
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && !answered.contains(request)) {
+            answered.add(request);
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+    }
+
+    private static final List<Object> answered = new ArrayList<>();
 
     /** Runs the main looper, letting background threads work, until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
@@ -95,9 +135,11 @@ public final class AppDriver {
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
             if (forResult != null && (forResult.intent.getComponent() == null
                     || !forResult.intent.getComponent().getPackageName().equals(from.getPackageName()))) {
+                allowSetting(forResult.intent.getAction());
                 shadow.receiveResult(forResult.intent, Activity.RESULT_OK, null);
                 return false;
             }
+            answerPrompts(from);
             Intent started = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
             if (started != null && started.getComponent() != null
                     && started.getComponent().getPackageName().equals(from.getPackageName())) {

@@ -21,7 +21,6 @@ import java.io.File;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        AppDriver.allowPermissionPrompts();
         Activity screen = AppDriver.startLauncher();
         for (Activity next; (next = AppDriver.follow(screen, 30000)) != null; ) {
             screen = next;

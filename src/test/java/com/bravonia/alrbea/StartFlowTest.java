@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StartFlowTest {
     @Test
     public void freshInstallReachesTheActivationForm() throws Exception {
-        AppDriver.allowPermissionPrompts();
         Activity splash = AppDriver.startLauncher();
         assertEquals(SplashActivity.class, splash.getClass());
 
