@@ -79,7 +79,7 @@ public final class AppDriver {
         Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 : dialog instanceof android.app.AlertDialog
                 ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
-        if (dialog.isShowing() && ok != null) {
+        if (ok != null && dialog.isShowing()) {
             ok.performClick();
         }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -110,8 +110,11 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
-    /** Starts the manifest's launcher activity of this package. */
+    /** Starts the manifest's launcher activity of this package, on a device that has its id. */
     public static Activity startLauncher() throws ClassNotFoundException {
+        if (Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d7e04b68");
+        }
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(launch);
     }

@@ -17,6 +17,7 @@ import com.bravonia.alrbea.Model.TimingsAlrabeeaTimesList;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.features.auth.ui.LoginActivity;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
+import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 import com.bravonia.alrbea.hawk.HawkConstants;
 import com.orhanobut.hawk.Hawk;
 
@@ -79,6 +80,8 @@ public class WizardTest {
         assertEquals("16", days.get(1).getDay());
         assertEquals("4:54", days.get(1).getFajr());
         assertEquals("19:29", days.get(1).getIsha());
+        // The rows reach the table that the custom-calendar path reads.
+        assertEquals("4:54", PrayerUtils.getTimingsForDate(2026, 3, 16).getFajr());
         // The import also fetches the year's calendar and, once it has it, opens the board.
         List<String> started = new ArrayList<>();
         assertTrue(AppDriver.waitFor(() -> {

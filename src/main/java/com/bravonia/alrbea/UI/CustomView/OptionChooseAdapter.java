@@ -24,6 +24,7 @@ import com.bravonia.alrbea.Interface.OnCompleteListener;
 import com.bravonia.alrbea.Model.PrayerApi;
 import com.bravonia.alrbea.Model.PrayerSystemsSchools;
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimesList;
+import com.bravonia.alrbea.utils.prayer.PrayerTimingsPersistence;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.Utils;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
@@ -256,6 +257,7 @@ public class OptionChooseAdapter
                             // Calendar.MONTH counts from zero, so a January date stores Month 1.
                             mylist.put("Month",cal.get(Calendar.MONTH)+1);
                             mylist.put("Day",cal.get(Calendar.DAY_OF_MONTH));
+                            mylist.put("Year",cal.get(Calendar.YEAR));
                         }
                         if (myCell.getColumnIndex() ==1){
 
@@ -355,6 +357,8 @@ public class OptionChooseAdapter
                 // Stored before the request, so the custom timings and the isCustom flag persist
                 // even when the request fails.
                 Hawk.put("timingsAlrabeeaTimesList", timingsAlrabeeaTimesList);
+                PrayerTimingsPersistence.deleteAllTimings();
+                PrayerTimingsPersistence.insertTimings(timingsAlrabeeaTimesList.getTimingsAlrabeeaTimesList());
                 Hawk.put("isCustom", true);
 
                 AlrabeeaTimesRequests
