@@ -26,7 +26,7 @@ import com.bravonia.alrbea.Interface.OnSuccessful;
 import com.bravonia.alrbea.Model.InfoOfCode;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.features.settings.ui.SettingsNavigator;
-import com.bravonia.alrbea.features.settings_athkars.ui.MorningEveningAthkarsFragment;
+import com.bravonia.alrbea.features.settings_sync.ui.SyncFragment;
 import com.bravonia.alrbea.hawk.HawkSettings;
 import com.bravonia.alrbea.utils.core.locale.LocaleResources;
 import com.bravonia.alrbea.utils.core.text.StringSanitizer;
@@ -422,7 +422,7 @@ public final class ConfirmDialogs {
 
             }
         });
-        //restore: ask for the sync user first, otherwise open the morning/evening athkar settings
+        //restore: ask for the sync user first, otherwise open the sync settings
         submitBackupCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -440,7 +440,7 @@ public final class ConfirmDialogs {
                             });
                 } else {
 
-                    SettingsNavigator.openSub((AppCompatActivity) mContext, MorningEveningAthkarsFragment.newInstance());
+                    SettingsNavigator.openSub((AppCompatActivity) mContext, SyncFragment.newInstance());
 
 
                 }
