@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,22 +16,54 @@ import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /** Opens the settings hub behind the licence check and taps its entries as a user does. */
 final class SettingsDriver {
     private SettingsDriver() {
     }
 
+    private static ActivityController<SettingsActivity> controller;
+
     /** An activated, set-up device (Riyadh) showing the settings hub. */
     static SettingsActivity openSettings() {
+        freshFileProvider();
         Fixtures.setUpRiyadh();
         AppDriver.allowPermissionPrompts();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * FileProvider keeps the folders of its first use in a static cache that outlives a test, and
+     * every test has other folders: start each test without it.
+     */
+    static void freshFileProvider() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user leaves the settings for another app (an installer) and comes back. */
+    static void returnFromOtherApp() {
+        controller.pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /** The versionCode this app is installed with. */
+    static void installedVersionCode(int versionCode) {
+        String name = AppDriver.app().getPackageName();
+        shadowOf(AppDriver.app().getPackageManager()).getInternalMutablePackageInfo(name).versionCode = versionCode;
     }
 
     /** Taps the hub entry at the given position. */

@@ -32,6 +32,9 @@ public class AppUpdateRepository {
 
     public interface StatusCallback {
         void onStatus(String statusMessage);
+
+        default void onFailed(String message) {
+        }
     }
 
     public interface InstallWithoutRootCallback {
@@ -68,6 +71,8 @@ public class AppUpdateRepository {
             if (state instanceof AppCheckState.Checking) {
                 callback.onStatus(LocaleResources.getString(
                         context, R.string.checking_app_version));
+            } else if (state instanceof AppCheckState.Failed) {
+                callback.onFailed(((AppCheckState.Failed) state).getError());
             }
         });
     }

@@ -126,7 +126,7 @@ public class AppUpdateFragment extends AlrabeeaTimesFragment {
         String message = getString(R.string.there_is_a_new_version)
                 + " \"" + safeVersion + "\" "
                 + getString(R.string.do_you_want_to_download_it);
-        ConfirmDialogs.initConfirmDialogbackup(
+        ConfirmDialogs.initConfirmDialog(
                 getAppCompatActivity(),
                 0,
                 getString(R.string.alert),

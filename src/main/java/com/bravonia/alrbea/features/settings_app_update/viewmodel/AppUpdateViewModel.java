@@ -102,11 +102,27 @@ public class AppUpdateViewModel extends AndroidViewModel {
 
     private void checkForUpdate() {
         try {
+            String[] failure = new String[1];
             LatestVersionResponse update = repository.checkForUpdate(
                     getApplication(),
-                    message -> postStatus(message, AppUpdateScreenState.Phase.CHECKING)
+                    new AppUpdateRepository.StatusCallback() {
+                        @Override
+                        public void onStatus(String message) {
+                            postStatus(message, AppUpdateScreenState.Phase.CHECKING);
+                        }
+
+                        @Override
+                        public void onFailed(String message) {
+                            failure[0] = message;
+                        }
+                    }
             );
 
+            // A failed check also returns null, so it is told apart here from "no update".
+            if (failure[0] != null) {
+                onFailed(failure[0]);
+                return;
+            }
             if (update == null) {
                 state.postValue(AppUpdateScreenState.upToDate(
                         LocaleResources.getString(getApplication(), R.string.there_is_no_updates_currently)
