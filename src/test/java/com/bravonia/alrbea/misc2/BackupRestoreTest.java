@@ -52,6 +52,7 @@ public class BackupRestoreTest {
         assertTrue("the board was not restarted", AppDriver.waitFor(
                 () -> (home[0] = shadowOf(settings).getNextStartedActivity()) != null, 10000));
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals("تم المزامنة بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(5, (int) Hawk.get("postOrPreToPrayasrPrayer", 0));
         assertEquals("Lecture after Isha", Hawk.<NewsTicker>get("newsTicker").getMessageEvent());
     }

@@ -57,15 +57,16 @@ public class SyncViewModel extends AndroidViewModel {
             @Override
             public void onSuccess() {
                 // refreshState uses setValue, so this callback must arrive on the main thread. The
-                // actions themselves are sent with postValue.
+                // actions are set one after the other, so the success message is delivered before
+                // the navigation (two postValue calls in a row would keep only the last).
                 refreshState();
-                uiAction.postValue(new Event<>(
+                uiAction.setValue(new Event<>(
                         SyncUiAction.showSuccess(
                                 R.string.application_successfully_activated,
                                 R.string.application_successfully_activated
                         )
                 ));
-                uiAction.postValue(new Event<>(SyncUiAction.navigateToMain()));
+                uiAction.setValue(new Event<>(SyncUiAction.navigateToMain()));
             }
 
             @Override
