@@ -23,7 +23,7 @@ import com.batoulapps.adhan2.PrayerTimes;
 import com.batoulapps.adhan2.data.DateComponents;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -126,7 +126,7 @@ public final class PrayerUtils {
                         case "KW":
                             PrayerTimeRepo prayerTimeRepo = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                            DayPrayers dayPrayers = prayerTimeRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Kuwait, AppController.baseContext);
+                            DayPrayers dayPrayers = prayerTimeRepo.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.Kuwait, AppController.baseContext);
 
                             result.setFajr(simpleDateFormat.format(new Date(dayPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             result.setSunrise(simpleDateFormat.format(new Date(dayPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
@@ -140,7 +140,7 @@ public final class PrayerUtils {
 
                             PrayerTimeRepo prayerTimeRepo3 = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                            DayPrayers dayPrayers3 = prayerTimeRepo3.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Yemen, AppController.baseContext);
+                            DayPrayers dayPrayers3 = prayerTimeRepo3.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.Yemen, AppController.baseContext);
 
                             result.setFajr(simpleDateFormat.format(new Date(dayPrayers3.getFajr().getTime().toInstant().toEpochMilli())));
                             result.setSunrise(simpleDateFormat.format(new Date(dayPrayers3.getSunrise().getTime().toInstant().toEpochMilli())));
@@ -153,7 +153,7 @@ public final class PrayerUtils {
                         case "BH":
                             PrayerTimeRepo prayerTimeRepo1 = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                            DayPrayers dayPrayers1 = prayerTimeRepo1.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Bahrain, AppController.baseContext);
+                            DayPrayers dayPrayers1 = prayerTimeRepo1.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.Bahrain, AppController.baseContext);
 
                             result.setFajr(simpleDateFormat.format(new Date(dayPrayers1.getFajr().getTime().toInstant().toEpochMilli())));
                             result.setSunrise(simpleDateFormat.format(new Date(dayPrayers1.getSunrise().getTime().toInstant().toEpochMilli())));
@@ -166,7 +166,7 @@ public final class PrayerUtils {
                         case "JO":
                             PrayerTimeRepo prayerTimeRepo2 = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                            DayPrayers dayPrayers2 = prayerTimeRepo2.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Jordan, AppController.baseContext);
+                            DayPrayers dayPrayers2 = prayerTimeRepo2.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.Jordan, AppController.baseContext);
 
                             result.setFajr(simpleDateFormat.format(new Date(dayPrayers2.getFajr().getTime().toInstant().toEpochMilli())));
                             result.setSunrise(simpleDateFormat.format(new Date(dayPrayers2.getSunrise().getTime().toInstant().toEpochMilli())));
@@ -178,7 +178,7 @@ public final class PrayerUtils {
                         case "SA":
                             PrayerTimeRepo prayerTimeRepo4 = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                            DayPrayers dayPrayers4 = prayerTimeRepo4.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.KSA, AppController.baseContext);
+                            DayPrayers dayPrayers4 = prayerTimeRepo4.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.KSA, AppController.baseContext);
 
                             result.setFajr(simpleDateFormat.format(new Date(dayPrayers4.getFajr().getTime().toInstant().toEpochMilli())));
                             result.setSunrise(simpleDateFormat.format(new Date(dayPrayers4.getSunrise().getTime().toInstant().toEpochMilli())));
@@ -228,7 +228,7 @@ public final class PrayerUtils {
                     // Any other method is calculated with the KSA settings
                     PrayerTimeRepo prayerTimeRepo4 = new PrayerTimeRepo(PathLocation, calcMethod.toKtxMethods());
 
-                    DayPrayers dayPrayers4 = prayerTimeRepo4.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.KSA, AppController.baseContext);
+                    DayPrayers dayPrayers4 = prayerTimeRepo4.getPrayerTimes(new GregorianCalendar(Year, Month - 1, Day), CountriesSupportedEnum.KSA, AppController.baseContext);
 
                     result.setFajr(simpleDateFormat.format(new Date(dayPrayers4.getFajr().getTime().toInstant().toEpochMilli())));
                     result.setSunrise(simpleDateFormat.format(new Date(dayPrayers4.getSunrise().getTime().toInstant().toEpochMilli())));

@@ -19,6 +19,7 @@ import com.bravonia.alrbrea.core_ktx.model.prayer.Prayer
 import com.bravonia.alrbrea.core_ktx.model.prayer.PrayerEnum
 import com.batoulapps.adhan2.Madhab
 import java.util.Calendar
+import java.util.TimeZone
 import timber.log.Timber
 
 /**
@@ -36,12 +37,12 @@ class AzanPrayerTimeProvider : PrayerTimeProvider() {
         // The Calendar is converted to the calculator's SimpleDate before any calculation.
         val day =  date.dateMapper()
 
-        // Latitude and longitude come from the Android Location, and the GMT offset comes from
-        // gmtDiff.
+        // Latitude and longitude come from the Android Location, the GMT offset comes from
+        // gmtDiff, and the daylight-saving hour from the device zone on that day.
         val l = AzanLocation(
             location.latitude,
             location.longitude
-            , gmtDiff,0
+            , gmtDiff, if (TimeZone.getDefault().inDaylightTime(date.time)) 1 else 0
         )
 
         val m =  calculationMethod.toAzanMethod()

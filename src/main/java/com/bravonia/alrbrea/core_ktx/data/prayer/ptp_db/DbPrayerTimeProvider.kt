@@ -35,7 +35,9 @@ class DbPrayerTimeProvider(context: Context) : PrayerTimeProvider() {
     val db: PrayerTimesDB =
         Room.databaseBuilder(
             context.applicationContext, PrayerTimesDB::class.java, "prayerTimes"
-        ).createFromAsset("prayerTimes.db").fallbackToDestructiveMigration().build()
+        ).createFromAsset("prayerTimes.db").fallbackToDestructiveMigration()
+            // the board asks for the day's times on its main thread
+            .allowMainThreadQueries().build()
 
     override fun getPrayerTime(
         location: Location,
