@@ -1,0 +1,166 @@
+package com.bravonia.alrbea.home;
+
+import static com.bravonia.alrbea.home.BoardTimes.assertClose;
+import static com.bravonia.alrbea.home.BoardTimes.minutes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravonia.alrbea.AppDriver;
+import com.bravonia.alrbea.Enum.PrayerMethod;
+import com.bravonia.alrbea.Enum.UITheme;
+import com.bravonia.alrbea.Fixtures;
+import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.features.home.ui.HomeActivity;
+import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
+import com.bravonia.alrbea.hawk.HawkConstants;
+import com.batoulapps.adhan.CalculationMethod;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+
+/**
+ * The home board on the device's real clock: assertions are built from the same clock, so they
+ * hold on any day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBoardTest {
+    private static final int[][] ROWS = {
+            {R.id.fajrTime_TextView_MainActivity, R.id.fajrTimeType_TextView_MainActivity},
+            {R.id.sunriseTime_TextView_MainActivity, R.id.sunriseTimeType_TextView_MainActivity},
+            {R.id.dhuhrTime_TextView_MainActivity, R.id.dhuhrTimeType_TextView_MainActivity},
+            {R.id.asrTime_TextView_MainActivity, R.id.asrTimeType_TextView_MainActivity},
+            {R.id.maghribTime_TextView_MainActivity, R.id.maghribTimeType_TextView_MainActivity},
+            {R.id.ishaTime_TextView_MainActivity, R.id.ishaTimeType_TextView_MainActivity}};
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Date[] today(double lat, double lon, CalculationMethod method) {
+        Calendar now = Calendar.getInstance();
+        return BoardTimes.reference(lat, lon, method.getParameters(),
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static void assertRows(Activity a, Date[] expected, boolean withSunrise) {
+        for (int i = 0; i < 6; i++) {
+            if (i == 1 && !withSunrise) continue;
+            assertClose(a.getClass().getSimpleName() + " row " + i, expected[i], minutes(text(a, ROWS[i][0]), text(a, ROWS[i][1])));
+        }
+    }
+
+    @Test
+    public void boardShowsTheDaysTimesClockAndDatesAndATapOpensSettings() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
+        Fixtures.setUpRiyadh();
+        Hawk.put("adjustHijriDate", 1);
+        AppDriver.allowPermissionPrompts();
+        Activity board = AppDriver.follow(AppDriver.startLauncher(), 30000);
+        assertNotNull("the splash opened no screen", board);
+        assertEquals(HomeActivity.class, board.getClass());
+        AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 10000);
+
+        assertRows(board, today(24.7136, 46.6753, CalculationMethod.UMM_AL_QURA), true);
+        int clock = minutes(text(board, R.id.timeNow_TextView_MainActivity), text(board, R.id.timeNowType_TextView_MainActivity));
+        assertClose("clock", new Date(), clock);
+
+        // the BLUE theme turns its date line through the Hijri date, the Gregorian date and the day name
+        UmmalquraCalendar hijri = new UmmalquraCalendar();
+        hijri.add(Calendar.DAY_OF_YEAR, 1);
+        Calendar g = Calendar.getInstance();
+        Locale ar = new Locale("ar");
+        Set<String> wanted = new HashSet<>();
+        wanted.add(hijri.get(Calendar.DAY_OF_MONTH) + " " + hijri.getDisplayName(Calendar.MONTH, Calendar.SHORT, ar) + " " + hijri.get(Calendar.YEAR));
+        wanted.add(g.get(Calendar.DAY_OF_MONTH) + " " + g.getDisplayName(Calendar.MONTH, Calendar.LONG, ar) + " " + g.get(Calendar.YEAR));
+        wanted.add(g.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, ar));
+        Set<String> seen = new HashSet<>();
+        AppDriver.waitFor(() -> {
+            seen.add(text(board, R.id.dateNow_TextView_MainActivity));
+            return seen.containsAll(wanted);
+        }, 20000);
+        assertTrue("date line showed " + seen + ", wanted " + wanted, seen.containsAll(wanted));
+
+        board.findViewById(R.id.background_ImageView_MainActivity).performClick();
+        Activity settings = AppDriver.follow(board, 5000);
+        assertNotNull("a tap opened no screen", settings);
+        assertEquals(SettingsActivity.class, settings.getClass());
+    }
+
+    @Test
+    public void nextPrayerRowIsHighlightedWithTheCountdownToIt() {
+        // A place on Riyadh's parallel whose zone puts the clock at about 10:30 now, so the next
+        // prayer is Dhuhr, about an hour and a half away.
+        long now = System.currentTimeMillis(), hour = 3600000L;
+        long minutes = (Math.floorMod(10 * hour + hour / 2 - now % (24 * hour) + 12 * hour, 24 * hour) - 12 * hour) / 60000;
+        double lon = minutes / 4.0;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%s%02d:%02d",
+                minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        Fixtures.setUp(24.7136, lon, "SA", PrayerMethod.ummAlQurra, 1);
+        Hawk.put("localeLanguage", "en");
+        Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView remaining = board.findViewById(R.id.remainingDhuhr_TextView_MainActivity);
+        AppDriver.waitFor(() -> remaining.getVisibility() == View.VISIBLE, 10000);
+
+        Date dhuhr = today(24.7136, lon, CalculationMethod.UMM_AL_QURA)[2];
+        // "Remaining 1 hour and 20 minutes"
+        String[] words = remaining.getText().toString().split(" ");
+        int shown = Integer.parseInt(words[1]) * 60 + Integer.parseInt(words[4]);
+        long expected = (dhuhr.getTime() - System.currentTimeMillis()) / 60000;
+        assertTrue(remaining.getText() + ", Dhuhr at " + dhuhr, Math.abs(shown - expected) <= 2);
+        assertEquals(remaining.getText(), text(board, R.id.remainingPrayer_TextView_MainActivity));
+        for (int id : new int[]{R.id.remainingFajr_TextView_MainActivity, R.id.remainingSunrise_TextView_MainActivity,
+                R.id.remainingAsr_TextView_MainActivity, R.id.remainingMaghrib_TextView_MainActivity, R.id.remainingIsha_TextView_MainActivity})
+            assertEquals(View.GONE, board.findViewById(id).getVisibility());
+        View row = board.findViewById(R.id.contentDhuhr_LinearLayout_MainActivity);
+        assertEquals(R.drawable.blue_transperant, shadowOf(row.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void everyThemeOpensWithTheDaysTimes() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
+        Fixtures.setUpRiyadh();
+        Date[] expected = today(24.7136, 46.6753, CalculationMethod.UMM_AL_QURA);
+        for (int variant = 0; variant < UITheme.values().length + 2; variant++) {
+            // the last two are the custom themes' layouts with ikama
+            UITheme theme = UITheme.values()[variant < UITheme.values().length ? variant : variant - 2];
+            Hawk.put(HawkConstants.APP_UITHEME_KEY, theme);
+            Hawk.put(theme.name() + "_show_ikama", variant >= UITheme.values().length);
+            ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Activity board = c.get();
+            AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 10000);
+            // the sunrise slot shows sunrise or Duha as the theme's layout has room
+            assertRows(board, expected, false);
+            c.pause().stop().destroy();
+        }
+    }
+}
