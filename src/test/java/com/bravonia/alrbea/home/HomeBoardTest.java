@@ -17,10 +17,12 @@ import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Enum.UITheme;
 import com.bravonia.alrbea.Fixtures;
+import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkConstants;
+import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 import com.batoulapps.adhan.CalculationMethod;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.orhanobut.hawk.Hawk;
@@ -142,6 +144,21 @@ public class HomeBoardTest {
             assertEquals(View.GONE, board.findViewById(id).getVisibility());
         View row = board.findViewById(R.id.contentDhuhr_LinearLayout_MainActivity);
         assertEquals(R.drawable.blue_transperant, shadowOf(row.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void customCalendarWithoutRowsFetchesTheYearAndShowsToday() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
+        Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.customCalendar, 1);
+        Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 30000);
+
+        Calendar now = Calendar.getInstance();
+        TimingsAlrabeeaTimes row = PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+        assertNotNull("no row stored for today", row);
+        String[] stored = {row.getFajr(), row.getSunrise(), row.getDhuhr(), row.getAsr(), row.getMaghrib(), row.getIsha()};
+        for (int i = 0; i < 6; i++)
+            assertEquals("row " + i, minutes(stored[i], null), minutes(text(board, ROWS[i][0]), text(board, ROWS[i][1])));
     }
 
     @Test
