@@ -574,7 +574,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                             }, hour, minute, false);
 
                             // context must be an AppCompatActivity, or the cast throws on click.
-                            // The dialog is shown through the framework fragment manager.
+                            // The dialog is shown through the support fragment manager.
                             timePickerDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), context.getString(R.string.time_of_ikama));
                         }
                     });

@@ -66,7 +66,7 @@ public class TarawihTahajjudRepository {
 
         String currentPrayTimesTitle = context.getString(R.string.current_prayer_time)
                 + (isTarawih
-                ? TimeFormatter.getTimeWith12(TimeFormatter.getTimeFormatted(tarawihPrayTime, "hh:mm a")) + "\n" + context.getString(R.string.current_tarawih) + durationTarawihTime
+                ? TimeFormatter.getTimeWith12(TimeFormatter.getTimeFormatted(tarawihPrayTime, "HH:mm")) + "\n" + context.getString(R.string.current_tarawih) + durationTarawihTime
                 : TimeFormatter.getTimeFormatted(tahajjudPrayTime, "hh:mm a"));
         // The fragment forwards only the clicked position, so this row must stay at index 0 and
         // the duration row at index 1.
