@@ -129,9 +129,9 @@ public final class PrayerTimingsFileParser {
     }
 
     /**
-     * Month and day come from the second and third numbers of the date; the first number is
-     * matched but not stored. Lines that do not match, such as headings, are skipped. Example:
-     * "2024-03-15;04:55;06:10;12:05;15:25;17:59;19:29" gives month "03" and day "15".
+     * Year, month and day come from the three numbers of the date. Lines that do not match, such
+     * as headings, are skipped. Example: "2024-03-15;04:55;06:10;12:05;15:25;17:59;19:29" gives
+     * year 2024, month "03" and day "15".
      */
     public static TimingsAlrabeeaTimesList getTimingFromCsvFile(String path) {
         try {
@@ -148,6 +148,7 @@ public final class PrayerTimingsFileParser {
                 Matcher matcher = csvPattern.matcher(line);
                 if (matcher.find()) {
                     TimingsAlrabeeaTimes timingsAlrabeeaTimes = new TimingsAlrabeeaTimes();
+                    timingsAlrabeeaTimes.Year = Integer.parseInt(matcher.group(1));
                     timingsAlrabeeaTimes.setMonth(matcher.group(2));
                     timingsAlrabeeaTimes.setDay(matcher.group(3));
                     timingsAlrabeeaTimes.setFajr(matcher.group(4));
