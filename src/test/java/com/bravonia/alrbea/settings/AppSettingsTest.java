@@ -39,7 +39,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class AppSettingsTest {
 
     @Test
     public void choicesChangeWhatTheBoardShows() {
-        int[] fajrBefore = SettingsScreens.boardTimes(SettingsScreens.board(), "الفجر");
+        int[] fajrBefore = SettingsScreens.boardTimes(SettingsScreens.board(), "fajr");
 
         AppCompatActivity settings = openAppSettings();
         choose(settings, DIGITS, 0);
@@ -85,21 +84,21 @@ public class AppSettingsTest {
         assertEquals(PrayerMethod.egyptianSurvey, HawkSettings.getCurrentPrayerMethod());
 
         Activity board = SettingsScreens.board();
-        List<String> texts = AppDriver.texts(board);
-        int i = texts.indexOf("الفجر");
-        assertTrue(texts.get(i + 1), texts.get(i + 1).matches("[٠-٩]{2}:[٠-٩]{2}"));
-        assertTrue(texts.get(i + 2), texts.get(i + 2).equals("ص") || texts.get(i + 2).equals("م"));
-        assertFalse(texts.contains("الضحى"));
-        assertFalse(texts.contains("الشروق"));
-        int fajrAfter = SettingsScreens.minutes(Utils.replaceArabicNumberToEnglishNumber(texts.get(i + 1)), texts.get(i + 2));
-        assertTrue("Egyptian survey puts Fajr at 19.5° below the horizon, before Umm al-Qura's 18.5°", fajrAfter < fajrBefore[0]);
+        String fajr = SettingsScreens.text(board, "fajrTime_TextView_MainActivity");
+        String amPm = SettingsScreens.text(board, "fajrTimeType_TextView_MainActivity");
+        assertTrue(fajr, fajr.matches("[٠-٩]{2}:[٠-٩]{2}"));
+        assertTrue(amPm, amPm.equals("ص") || amPm.equals("م"));
+        assertEquals(View.GONE, board.findViewById(R.id.contentSunrise_LinearLayout_MainActivity).getVisibility());
+        assertTrue("Egyptian survey puts Fajr at 19.5° below the horizon, before Umm al-Qura's 18.5°",
+                SettingsScreens.boardTimes(board, "fajr")[0] < fajrBefore[0]);
 
         UmmalquraCalendar tomorrow = new UmmalquraCalendar();
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         String hijri = Utils.replaceEnglishNumberToArabicNumber(tomorrow.get(Calendar.DAY_OF_MONTH) + " "
                 + tomorrow.getDisplayName(Calendar.MONTH, Calendar.SHORT, new Locale("ar")) + " " + tomorrow.get(Calendar.YEAR));
+        View root = board.getWindow().getDecorView();
         assertTrue("the board's Hijri date is a day on: " + hijri,
-                AppDriver.waitFor(() -> AppDriver.texts(board).contains(hijri), 15000));
+                AppDriver.waitFor(() -> SettingsScreens.allTexts(root).stream().anyMatch(t -> t.contains(hijri)), 15000));
     }
 
     @Test
@@ -109,12 +108,12 @@ public class AppSettingsTest {
         assertTrue(settings.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Activity board = SettingsScreens.board();
-        assertTrue(AppDriver.texts(board).contains("Fajr"));
+        assertEquals("Fajr", SettingsScreens.text(board, "fajr_TextView_MainActivity"));
         assertEquals(View.LAYOUT_DIRECTION_LTR, board.getWindow().getDecorView().getLayoutDirection());
 
         choose(openAppSettings(), LANGUAGE, 0);
         board = SettingsScreens.board();
-        assertTrue(AppDriver.texts(board).contains("الفجر"));
+        assertEquals("الفجر", SettingsScreens.text(board, "fajr_TextView_MainActivity"));
         assertEquals(View.LAYOUT_DIRECTION_RTL, board.getWindow().getDecorView().getLayoutDirection());
     }
 
@@ -144,8 +143,8 @@ public class AppSettingsTest {
         assertEquals(PrayerMethod.customCalendar, HawkSettings.getCurrentPrayerMethod());
 
         Activity board = SettingsScreens.board();
-        assertEquals(4 * 60 + 44, SettingsScreens.boardTimes(board, "الفجر")[0]);
-        assertEquals(19 * 60 + 3, SettingsScreens.boardTimes(board, "العشاء")[0]);
+        assertEquals(4 * 60 + 44, SettingsScreens.boardTimes(board, "fajr")[0]);
+        assertEquals(19 * 60 + 3, SettingsScreens.boardTimes(board, "isha")[0]);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -106,6 +107,9 @@ public class SettingsHubTest {
     public void mainSettingsHubOpensItsScreensGeneralSettingsIntentsAndTheLocationStep() throws Exception {
         AppCompatActivity settings = SettingsScreens.openSettings();
         SettingsScreens.tap(settings, 0);
+        // the hub shares its layout with the prayer schedule, whose Ramadan half-hour option stays hidden here
+        assertEquals(View.GONE, SettingsScreens.top(settings).getView()
+                .findViewById(R.id.isEnableAddHalfHourIsha_CheckBox_PrayerTimesSettingsFragment).getVisibility());
         Class<?>[] screens = {MainSettingsFragment.class, DesignFolderSettingsFragment.class, AlertsHubFragment.class};
         for (int position = 0; position < screens.length; position++) {
             SettingsScreens.tap(settings, position);
@@ -116,6 +120,8 @@ public class SettingsHubTest {
 
         SettingsScreens.tap(settings, 4);
         assertEquals(GeneralSettingsFragment.class, SettingsScreens.top(settings).getClass());
+        // rows other than a prayer's have no "+" to show the next row
+        assertEquals(View.GONE, SettingsScreens.row(settings, 0).findViewById(R.id.addPrayerTime_Button_SubSettingsHolderSetting).getVisibility());
         String[] actions = {Settings.ACTION_SETTINGS, Settings.ACTION_DATE_SETTINGS, Settings.ACTION_WIFI_SETTINGS};
         for (int position = 0; position < actions.length; position++) {
             SettingsScreens.tap(settings, position);

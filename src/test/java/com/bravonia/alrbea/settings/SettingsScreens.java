@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.Utils;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 
@@ -67,20 +68,25 @@ final class SettingsScreens {
 
     static Activity board() {
         Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppDriver.waitFor(() -> AppDriver.texts(board).size() > 20, 5000);
+        AppDriver.waitFor(() -> text(board, "fajrTime_TextView_MainActivity").length() > 0, 5000);
         return board;
     }
 
-    /** Azan and ikama of a prayer row on the board, in minutes of the day: the four texts after its label. */
-    static int[] boardTimes(Activity board, String label) {
-        List<String> texts = AppDriver.texts(board);
-        int i = texts.indexOf(label);
-        if (i < 0) throw new AssertionError(label + " not on the board: " + texts);
-        return new int[]{minutes(texts.get(i + 1), texts.get(i + 2)), minutes(texts.get(i + 3), texts.get(i + 4))};
+    /** The text of a board view named by its id; the prayer table is filled also while an announcement covers it. */
+    static String text(Activity board, String id) {
+        TextView view = board.findViewById(board.getResources().getIdentifier(id, "id", board.getPackageName()));
+        return view.getText().toString();
+    }
+
+    /** Azan and ikama of a prayer row of the board's table ("fajr", "asr", …), in minutes of the day. */
+    static int[] boardTimes(Activity board, String prayer) {
+        return new int[]{
+                minutes(text(board, prayer + "Time_TextView_MainActivity"), text(board, prayer + "TimeType_TextView_MainActivity")),
+                minutes(text(board, prayer + "ATime_TextView_MainActivity"), text(board, prayer + "ATimeType_TextView_MainActivity"))};
     }
 
     static int minutes(String hhmm, String amPm) {
-        String[] p = hhmm.split(":");
+        String[] p = Utils.replaceArabicNumberToEnglishNumber(hhmm).split(":");
         int hour = Integer.parseInt(p[0]) % 12;
         return (amPm.equals("PM") || amPm.equals("م") ? hour + 12 : hour) * 60 + Integer.parseInt(p[1]);
     }
@@ -88,17 +94,24 @@ final class SettingsScreens {
     /** The texts of the visible text views under a view, in layout order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        collect(view, out, true);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
+    /** The texts of all text views under a view, shown or not. */
+    static List<String> allTexts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out, false);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out, boolean visibleOnly) {
+        if (visibleOnly && view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
             out.add(((TextView) view).getText().toString().trim());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out, visibleOnly);
         }
     }
 
