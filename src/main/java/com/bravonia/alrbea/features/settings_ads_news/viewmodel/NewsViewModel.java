@@ -71,6 +71,11 @@ public class NewsViewModel extends AndroidViewModel {
     }
 
     public void onSpinnerSelected(int position) {
+        // The spinner reports the restored selection again after each render; only a new pick
+        // counts, or every render would start the next one.
+        if (position == selectedSpinnerPosition) {
+            return;
+        }
         selectedSpinnerPosition = position;
         // Entry 0 restores the loaded text; other entries replace it with the trimmed option.
         if (position == 0) {
