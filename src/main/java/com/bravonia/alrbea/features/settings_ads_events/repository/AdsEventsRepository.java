@@ -122,8 +122,8 @@ public class AdsEventsRepository {
     }
 
     /**
-     * Deletes every funeral message, active or not. onComplete runs inside the write transaction,
-     * before it commits.
+     * Deletes every funeral message, active or not. onComplete runs after the write transaction
+     * has committed, so it may open its own.
      */
     public void clearFuneralMessages(Runnable onComplete) {
         Realm realm = RealmProvider.getInstanceOfRealm();
@@ -134,8 +134,8 @@ public class AdsEventsRepository {
             if (events != null && events.size() > 0) {
                 events.deleteAllFromRealm();
             }
-            onComplete.run();
         });
+        onComplete.run();
     }
 
     /**
