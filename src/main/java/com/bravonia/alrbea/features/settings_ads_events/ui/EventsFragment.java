@@ -83,6 +83,14 @@ public class EventsFragment extends AlrabeeaTimesFragment implements EventsListA
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The add/edit screen opens over this one by hiding it, so this screen stays resumed and
+        // is only shown again when that screen is popped: reload here too.
+        if (!hidden && viewModel != null) viewModel.refresh();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;

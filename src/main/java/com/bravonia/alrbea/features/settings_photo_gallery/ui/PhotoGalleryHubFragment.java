@@ -96,6 +96,16 @@ public class PhotoGalleryHubFragment extends AlrabeeaTimesFragment implements Ga
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // AddGalleryFragment opens over this screen by hiding it, so this screen stays resumed and
+        // is only shown again when that screen is popped: refresh here too.
+        if (!hidden && viewModel != null) {
+            viewModel.onScreenResumed();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
