@@ -186,7 +186,15 @@ public class AddGalleryViewModel extends AndroidViewModel {
         // The name passed in wins over any earlier onNameChanged value; isNew tells the repository
         // whether this gallery already exists.
         workingGallery.name = currentName;
-        repository.saveGallery(workingGallery, isNew);
+        PhotoGallery saved = repository.saveGallery(workingGallery, isNew);
+        // Until the insert gives it an id, a new gallery's durations and switches are stored under
+        // id 0; they go with the saved gallery.
+        if (isNew && saved != null) {
+            saved.setPrayerTimesDuration(workingGallery.getPrayerTimesDuration());
+            saved.setSingleImageDuration(workingGallery.getSingleImageDuration());
+            saved.setEnabledBetweenAzanAndIkama(workingGallery.isEnabledBetweenAzanAndIkama());
+            saved.setEnabledBetweenAzanAndIkamaJomaa(workingGallery.isEnabledBetweenAzanAndIkamaJomaa());
+        }
         uiAction.setValue(new Event<>(AddGalleryUiAction.navigateBack()));
     }
 
