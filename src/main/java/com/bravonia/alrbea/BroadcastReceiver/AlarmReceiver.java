@@ -801,7 +801,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     /**
      * Schedule next alarm to maintain 24/7 monitoring with varying intervals
      */
-    private void scheduleNextAlarm(Context context, String alarmType) {
+    public void scheduleNextAlarm(Context context, String alarmType) {
         try {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager == null) return;

@@ -1,10 +1,8 @@
 package com.bravonia.alrbea.Service;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,28 +10,23 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bravonia.alrbea.BroadcastReceiver.AlarmReceiver;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils;
 
 /**
  * Keep-alive service of the 24/7 monitor. It runs in the foreground with a status notification
- * (updated by AlarmReceiver's "com.bravonia.alrbea.UPDATE_NOTIFICATION" broadcast), asks to be
- * restarted when killed, and arms AlarmReceiver's quick and main check chains when none is armed.
+ * (updated by AlarmReceiver's "com.bravonia.alrbea.UPDATE_NOTIFICATION" broadcast) and asks to be
+ * restarted when killed. AlarmReceiver starts it and checks that it runs.
  */
 public class AppMonitorService extends Service {
     private static final String TAG = "AppMonitorService";
     public static final String ACTION_UPDATE_NOTIFICATION = "com.bravonia.alrbea.UPDATE_NOTIFICATION";
     private static final String CHANNEL_ID = "app_monitor";
     private static final int NOTIFICATION_ID = 2401;
-    // The request codes and extras AlarmReceiver uses for its own re-arming.
-    private static final int MAIN_CHECK_REQUEST_CODE = 1001;
-    private static final int QUICK_CHECK_REQUEST_CODE = 1002;
 
     private final BroadcastReceiver statusReceiver = new BroadcastReceiver() {
         @Override
@@ -55,8 +48,6 @@ public class AppMonitorService extends Service {
         } else {
             registerReceiver(statusReceiver, filter);
         }
-        armCheck("quick_check", QUICK_CHECK_REQUEST_CODE, 30 * 1000L);
-        armCheck("main_check", MAIN_CHECK_REQUEST_CODE, 60 * 60 * 1000L);
     }
 
     @Override
@@ -99,28 +90,5 @@ public class AppMonitorService extends Service {
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .build();
-    }
-
-    /**
-     * Arms one check of the chain unless it is already pending; AlarmReceiver re-arms it after
-     * each delivery.
-     */
-    private void armCheck(String alarmType, int requestCode, long delayMillis) {
-        try {
-            Intent alarmIntent = new Intent(this, AlarmReceiver.class);
-            alarmIntent.putExtra("alarm_type", alarmType);
-            PendingIntent pending = PendingIntent.getBroadcast(this, requestCode, alarmIntent,
-                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-            if (pending != null) return;
-            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            if (alarmManager == null) return;
-            pending = PendingIntent.getBroadcast(this, requestCode, alarmIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime() + delayMillis, pending);
-        } catch (Exception e) {
-            Log.e(TAG, "Could not arm " + alarmType, e);
-            CrashlyticsUtils.INSTANCE.logException(e);
-        }
     }
 }

@@ -24,7 +24,7 @@ public class RefreshTask {
         try {
             Log.d("RefreshTask", "setUp refresh task");
             Intent intent = new Intent(context, RefreshReceiver.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_YEAR, 1);
             tomorrow.set(Calendar.HOUR_OF_DAY, 0);

@@ -16,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bravonia.alrbea.BroadcastReceiver.AlarmReceiver;
 import com.bravonia.alrbea.Enum.News;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Enum.UITheme;
@@ -26,6 +27,7 @@ import com.bravonia.alrbea.UI.Activity.BaseAppCompatActivity;
 import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
 import com.bravonia.alrbea.features.home.model.HomeDisplayTypes;
 import com.bravonia.alrbea.features.home.model.HomeSessionState;
+import com.bravonia.alrbea.features.home.receiver.RefreshTask;
 import com.bravonia.alrbea.features.home.viewmodel.HomeViewModel;
 import com.bravonia.alrbea.features.home.viewmodel.HomeViewModelFactory;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
@@ -154,6 +156,9 @@ public class HomeActivity extends BaseAppCompatActivity implements
         homeUiCoordinator.observe();
 
         lazyInit();
+        new RefreshTask().setUp(this);
+        new AlarmReceiver().scheduleNextAlarm(this, "quick_check");
+        new AlarmReceiver().scheduleNextAlarm(this, "main_check");
     }
 
     private void applyPreferredOrientation() {

@@ -31,9 +31,8 @@ public class HomeScreensaverBinder {
     }
 
     public void checkScreensaver(BaseAppCompatActivity baseAppCompatActivity, EventBannerBinder eventBannerBinder) {
-        // Returns once the screensaver is already enabled, so the context is rebuilt and a start
-        // attempted only while it is off.
-        if(screensaver == null || screensaver.isEnabled()) return;
+        // Also runs while the screensaver is on, so checkAndStart can stop it once its time is over.
+        if(screensaver == null) return;
 
         ScreensaverContext sc = buildScreensaverContextUseCase.execute();
         screensaver.setPrayers(sc.getPrayers());

@@ -276,7 +276,9 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
         spinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                if (suppressSpinnerCallbacks) {
+                // The spinner reports the selection set above only after its next layout, when the
+                // flag is already cleared, so the stored index itself is not sent back either.
+                if (suppressSpinnerCallbacks || position == selectedIndex) {
                     return;
                 }
                 listener.onSelected(position);
