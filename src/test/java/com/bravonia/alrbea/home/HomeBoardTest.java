@@ -151,9 +151,10 @@ public class HomeBoardTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.customCalendar, 1);
         Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 30000);
-
         Calendar now = Calendar.getInstance();
+        AppDriver.waitFor(() -> PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
+                now.get(Calendar.DAY_OF_MONTH)) != null && text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 30000);
+
         TimingsAlrabeeaTimes row = PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         assertNotNull("no row stored for today", row);
         String[] stored = {row.getFajr(), row.getSunrise(), row.getDhuhr(), row.getAsr(), row.getMaghrib(), row.getIsha()};
