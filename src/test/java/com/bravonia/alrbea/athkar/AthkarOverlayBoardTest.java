@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bravonia.alrbea.ads.FileImageDecoderShadow;
 import com.bravonia.alrbea.Enum.AthkarType;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Interface.PrayerTime;
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Athkar set in the settings screens, then shown by the board in their windows. */
 @RunWith(RobolectricTestRunner.class)
 // The board asks for landscape (the set-up's orientation); the device is held that way.
-@Config(instrumentedPackages = "com.bravonia.alrbea", qualifiers = "land", shadows = FileImageDecoder.class)
+@Config(instrumentedPackages = "com.bravonia.alrbea", qualifiers = "land", shadows = FileImageDecoderShadow.class)
 public class AthkarOverlayBoardTest {
 
     @Test
