@@ -13,9 +13,12 @@ import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
+import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -68,15 +71,24 @@ public final class Screens {
     }
 
     /**
-     * Sets up a board at Riyadh's latitude on the longitude where the sun stands the given hours
-     * past noon right now, in that longitude's whole-hour time zone, so its prayer times and clock
-     * agree whatever the machine's clock says.
+     * Sets up a board at Riyadh's latitude on the longitude where Dhuhr was the given minutes ago,
+     * in that longitude's whole-hour time zone, so its prayer times and clock agree whatever the
+     * machine's clock says. The longitude is found with the app's own prayer calculation.
      */
-    public static void setUpHoursAfterSolarNoon(double hours) {
+    public static void setUpMinutesAfterDhuhr(int minutes) {
         double utcHours = Math.floorMod(System.currentTimeMillis(), 86400000L) / 3600000.0;
-        double longitude = Math.floorMod(Math.round(15 * (12 + hours - utcHours)) + 540, 360) - 180;
-        Fixtures.setUp(24.7136, longitude, "SA", PrayerMethod.ummAlQurra, 1);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00",
-                Math.round(longitude / 15))));
+        double longitude = 15 * (12 + minutes / 60.0 - utcHours);
+        for (int i = 0; i < 3; i++) {
+            longitude = Math.floorMod(Math.round(longitude * 100) + 18000, 36000) / 100.0 - 180;
+            Fixtures.setUp(24.7136, longitude, "SA", PrayerMethod.ummAlQurra, 1);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00",
+                    Math.round(longitude / 15))));
+            LocalDate today = LocalDate.now();
+            String[] dhuhr = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(),
+                    today.getDayOfMonth()).getDhuhr().split(":");
+            int sinceDhuhr = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute()
+                    - Integer.parseInt(dhuhr[0].trim()) * 60 - Integer.parseInt(dhuhr[1].trim().substring(0, 2));
+            longitude -= (sinceDhuhr - minutes) / 4.0;
+        }
     }
 }

@@ -45,8 +45,8 @@ public class ScreensaverJobTest {
     @Before
     public void setUp() {
         zone = TimeZone.getDefault();
-        // Where it is now 1 h 40 min after solar noon: after Dhuhr's end, well before Asr.
-        Screens.setUpHoursAfterSolarNoon(1.67);
+        // Where Dhuhr was 100 minutes ago: after its end, well before Asr.
+        Screens.setUpMinutesAfterDhuhr(100);
     }
 
     @After
