@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -95,7 +97,9 @@ public class TextDesignJobTest {
         assertTrue(AppDriver.waitFor(() -> announcementShown(board), 10000));
         assertEquals(View.INVISIBLE, board.findViewById(R.id.abs_text_design).getVisibility());
 
+        // The board saved its screenshot, which the designer now shows as its preview.
         v = Screens.openFromHub(6, TextDesignerFragment.class).requireView();
+        assertTrue(((ImageView) v.findViewById(R.id.iv_bitmap)).getDrawable() instanceof BitmapDrawable);
         v.findViewById(R.id.td_cb_show_in_prayers).performClick();
         HomeActivity board2 = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(AppDriver.waitFor(() -> announcementShown(board2), 10000));
