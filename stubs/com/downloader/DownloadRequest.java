@@ -88,7 +88,8 @@ public class DownloadRequest implements Runnable {
         HttpURLConnection connection = null;
         try {
             File dir = new File(dirPath);
-            if (!dir.isDirectory() && !dir.mkdirs()) {
+            // Downloads into one new folder run at once: another one may have just made it.
+            if (!dir.mkdirs() && !dir.isDirectory()) {
                 throw new IOException("Cannot create folder " + dirPath);
             }
             File tempFile = new File(dir, fileName + ".temp");

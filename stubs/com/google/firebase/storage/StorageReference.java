@@ -60,7 +60,7 @@ public class StorageReference {
             File source = localFile();
             if (!source.isFile()) throw new FileNotFoundException("Object does not exist at location: " + path);
             File parent = destinationFile.getAbsoluteFile().getParentFile();
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) throw new IOException("Cannot create " + parent);
+            if (parent != null && !parent.mkdirs() && !parent.isDirectory()) throw new IOException("Cannot create " + parent);
             Files.copy(source.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return new FileDownloadTask.TaskSnapshot(source.length());
         }));
