@@ -23,6 +23,7 @@ import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_ads_events.repository.AdsEventsRepository;
 import com.bravonia.alrbea.hawk.HawkSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsEventsTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
     private static final long HOUR = 60 * 60 * 1000L;
 
     @Test

@@ -28,8 +28,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdsFuneralJumaaTest {
     @After
-    public void notFriday() {
+    public void close() {
         PrayerTime.EnableJomaaForTesting = false;
+        SettingsScreens.close();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_ads_news.repository.NewsSettingsRepository;
 import com.bravonia.alrbea.hawk.HawkSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsNewsTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Test

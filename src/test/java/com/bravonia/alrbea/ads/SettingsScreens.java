@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the settings screens as their user does: behind the licence check (test set-up of an
@@ -47,9 +50,26 @@ public final class SettingsScreens {
 
     /** Starts the board anew, as the app does when the settings are left. */
     public static HomeActivity board() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         idle();
         return home;
+    }
+
+    private static final List<ComponentActivity> boards = new ArrayList<>();
+
+    /** Notes a board, so that close() ends its display thread when the test is over. */
+    public static <T extends ComponentActivity> T keep(T board) {
+        boards.add(board);
+        return board;
+    }
+
+    /**
+     * Clears the boards' view models, as their destruction does: a board's display thread would
+     * otherwise post its slides into the next test's main looper.
+     */
+    public static void close() {
+        for (ComponentActivity board : boards) board.getViewModelStore().clear();
+        boards.clear();
     }
 
     public static void idle() {

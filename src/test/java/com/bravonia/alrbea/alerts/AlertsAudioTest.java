@@ -33,6 +33,7 @@ import com.bravonia.alrbea.hawk.HawkSettings;
 import com.bravonia.alrbea.utils.files.AppFilePaths;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlertsAudioTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
     /** The players the app creates, in order; Robolectric plays what is registered as media. */
     private final List<MediaPlayer> players = new ArrayList<>();
 

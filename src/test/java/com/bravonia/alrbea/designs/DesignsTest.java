@@ -38,6 +38,7 @@ import com.bravonia.alrbea.hawk.HawkSettings;
 import com.orhanobut.hawk.Hawk;
 import com.skydoves.colorpickerview.ColorPickerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FileImageDecoderShadow.class)
 public class DesignsTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
 
     @Test
     public void pickedThemesAndCustomColoursAreWhatTheBoardOpensIn() throws Exception {
@@ -59,7 +65,7 @@ public class DesignsTest {
         SettingsScreens.click(SettingsScreens.row(grid, UITheme.BLUE.ordinal()).findViewById(R.id.imageTheme_ImageView_ThemeViewHolder));
         assertEquals(UITheme.BLUE, HawkSettings.getCurrentTheme());
         SettingsScreens.click(settings.findViewById(R.id.save_Button_ThemesFragment));
-        HomeActivity board = (HomeActivity) AppDriver.follow(settings, 5000);
+        HomeActivity board = SettingsScreens.keep((HomeActivity) AppDriver.follow(settings, 5000));
         assertEquals(background(board, R.layout.content_main_blue), background(board, 0));
 
         // A theme of the Firebase list: its four images are downloaded, then it is the theme.
@@ -86,7 +92,7 @@ public class DesignsTest {
         assertEquals(Color.RED, (int) Hawk.get("CUSTOM_1_color1"));
         SettingsScreens.click(SettingsScreens.row(grid, UITheme.CUSTOM_1.ordinal()).findViewById(R.id.imageTheme_ImageView_ThemeViewHolder));
         SettingsScreens.click(settings.findViewById(R.id.save_Button_ThemesFragment));
-        board = (HomeActivity) AppDriver.follow(settings, 5000);
+        board = SettingsScreens.keep((HomeActivity) AppDriver.follow(settings, 5000));
         assertEquals(background(board, R.layout.content_main_custom_1), background(board, 0));
         assertEquals(Color.RED, ((TextView) board.findViewById(R.id.timeNow_TextView_MainActivity)).getCurrentTextColor());
     }

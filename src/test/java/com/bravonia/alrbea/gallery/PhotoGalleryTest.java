@@ -32,6 +32,7 @@ import com.bravonia.alrbea.features.home.viewmodel.HomeViewModel;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_photo_gallery.repository.PhotoGalleryRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FileImageDecoderShadow.class)
 public class PhotoGalleryTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
 
     @Test
     public void galleryMadeInSettingsIsShownOnTheBoardThenEditedAndDeleted() throws Exception {
@@ -111,7 +117,7 @@ public class PhotoGalleryTest {
         new File(gallery.images.get(1).imageUri).delete();
         PhotoGalleryRepository repository = new PhotoGalleryRepository();
         PhotoGallery saved = repository.saveGallery(gallery, true);
-        saved.setPrayerTimesDuration(new TimeAmount(0, 0, 1));
+        saved.setPrayerTimesDuration(new TimeAmount(0, 0, 2));
         saved.setSingleImageDuration(new TimeAmount(0, 0, 1));
         repository.setFeatureEnabled(true);
         repository.selectGallery(saved.id);
@@ -121,15 +127,16 @@ public class PhotoGalleryTest {
         assertEquals(gallery.images.get(0).imageUri, shown.get(0));
         assertEquals(gallery.images.get(2).imageUri, shown.get(1));
         assertEquals(gallery.images.get(0).imageUri, shown.get(2));
-        assertTrue("prayer times were shown for less than their duration", shortestPrayerTimes >= 900);
+        assertTrue("prayer times were shown for less than their 2 s", shortestPrayerTimes >= 1800);
     }
 
     /** The shortest time the prayer times stayed up before an image, seen by the last slides(). */
     private static long shortestPrayerTimes;
 
     /**
-     * Watches the board until it has shown count images (or for timeoutMs), moving its clock on a
-     * minute whenever it rests, as the board's per-minute refresh starts the next display cycle.
+     * Watches the board until it has shown count images (or for timeoutMs). Whenever the board
+     * rests, its clock is moved on a second at a time, so that its per-minute refresh starts the
+     * next display cycle while the watch goes on.
      */
     private static List<String> slides(HomeActivity board, int count, long timeoutMs) {
         HomeViewModel viewModel = new ViewModelProvider(board).get(HomeViewModel.class);
@@ -142,7 +149,6 @@ public class PhotoGalleryTest {
         while (shown.size() < count && System.currentTimeMillis() < end) {
             SettingsScreens.idle();
             HomeState state = viewModel.getState().getValue();
-            if (state == null) continue;
             String now = state.getDisplayMode() + " " + state.getGalleryOverlay().getImageUri();
             if (!now.equals(last)) {
                 last = now;
@@ -156,9 +162,8 @@ public class PhotoGalleryTest {
                         shortestPrayerTimes = Math.min(shortestPrayerTimes, System.currentTimeMillis() - prayerTimesSince);
                     }
                 }
-            } else if (System.currentTimeMillis() - quietSince > 3000) {
-                SettingsScreens.runFor(Duration.ofMinutes(1));
-                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 2500) {
+                SettingsScreens.runFor(Duration.ofSeconds(1));
             }
             AppDriver.waitFor(() -> false, 20);
         }
