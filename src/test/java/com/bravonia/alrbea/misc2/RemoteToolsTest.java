@@ -66,7 +66,8 @@ public class RemoteToolsTest {
 
         // The installer puts the package on the device: the list comes back with AnyDesk installed.
         install(ANYDESK, 7010000, "7.1.0", true);
-        assertTrue(AppDriver.waitFor(() -> settings.getString(R.string.app_is_installed).equals(text(rows(list).get("AnyDesk"), R.id.tv_state)), 30000));
+        assertTrue(AppDriver.waitFor(() -> rows(list).get("AnyDesk") != null
+                && settings.getString(R.string.app_is_installed).equals(text(rows(list).get("AnyDesk"), R.id.tv_state)), 30000));
         assertEquals("7.1.0", text(rows(list).get("AnyDesk"), R.id.tv_version));
     }
 
