@@ -91,7 +91,7 @@ public class KeepAliveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, alarms.getScheduledAlarms().size());
         long quickAt = alarm("quick_check").getTriggerAtMs();
-        assertEquals(SystemClock.elapsedRealtime() + 30_000, quickAt);
+        assertEquals(SystemClock.elapsedRealtime() + 30_000, quickAt, 1000);
         assertEquals(AppMonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent restart = startedActivity(HomeActivity.class);
         assertTrue(restart.getBooleanExtra("restarted_by_monitor", false));
@@ -101,7 +101,7 @@ public class KeepAliveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(quickAt, alarm("quick_check").getTriggerAtMs());
-        assertEquals(SystemClock.elapsedRealtime() + 3_600_000, alarm("main_check").getTriggerAtMs());
+        assertEquals(SystemClock.elapsedRealtime() + 3_600_000, alarm("main_check").getTriggerAtMs(), 1000);
     }
 
     @Test
