@@ -104,7 +104,9 @@ public class DesignsTest {
         AzkarTheme third = AzkarTheme.THIRD;
 
         SettingsScreens.tapRow(grid, third.ordinal());
-        assertTrue(AppDriver.waitFor(third::isDownloaded, 10000));
+        // the row's "download" label goes when the last file of the batch is in
+        assertTrue(AppDriver.waitFor(() -> SettingsScreens.row(grid, third.ordinal()).findViewById(R.id.tv).getVisibility() == View.GONE, 10000));
+        assertTrue(third.isDownloaded());
         assertNotEquals(third, HawkSettings.getCurrentAzkarTheme());
         assertEquals(new File(AppDriver.app().getFilesDir(), "athkar/" + third.ordinal()), third.getDir());
         assertEquals(new File(System.getProperty("firebase.storage.dir"), "azkar/" + third.ordinal()).list().length,

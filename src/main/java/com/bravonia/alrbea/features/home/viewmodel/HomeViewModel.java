@@ -170,7 +170,6 @@ public class HomeViewModel extends AndroidViewModel {
         if (loaded != null) {
             applyTimings(loaded);
             publishDates();
-            postUiAction(HomeUiAction.showPrayerTimes());
             refreshDisplayCycle();
         } else {
             fetchPrayerTimesYear();

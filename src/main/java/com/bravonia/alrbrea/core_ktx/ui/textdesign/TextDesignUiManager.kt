@@ -84,13 +84,12 @@ class TextDesignUiManager {
         val width = parent.width
         val height = parent.height
         val lp = (tv.layoutParams as? AbsoluteLayout.LayoutParams)   ?: return
+        // A default stored position leaves the layout's own placement in effect.
+        if (data.position.isDefault()) return
 
         // For example, x 0.25 in a 1080-wide parent gives 270.
         lp.x = (width * old.x).toInt()  // Convert X back
         lp.y = (height * old.y).toInt() // Convert Y back
-
-        // A default stored position leaves the layout's own placement in effect.
-        if(!data.position.isDefault())
         tv.layoutParams = lp
     }
 
