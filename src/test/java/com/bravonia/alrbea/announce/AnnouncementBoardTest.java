@@ -66,6 +66,10 @@ public class AnnouncementBoardTest {
         assertEquals(R.raw.hachemelsaaf, azanPlayer.getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, azanPlayer.getState());
         assertEquals(0.5f, azanPlayer.getLeftVolume(), 0.001f);
+        // the board's per-minute refresh leaves the azan on screen and its sound playing
+        BoardClock.runFor(120);
+        assertTrue(visible(home, R.id.announcement_include_MainActivity));
+        assertEquals(ShadowMediaPlayer.State.STARTED, azanPlayer.getState());
 
         assertTrue("ikama countdown", at(ikama - 5 * 60000, () -> visible(home, R.id.layout_progress_remaining)
                 && text(home, R.id.tv_remaining_number).equals("5")));
@@ -79,6 +83,9 @@ public class AnnouncementBoardTest {
         assertFalse("no countdown label on the lock screen", visible(home, R.id.tv_remaining_text));
         assertEquals(IkamaAudio.ALGAZALI.getUri(), lastPlayer().getSourceUri());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
+        BoardClock.runFor(180);
+        assertTrue("lock screen a few minutes on", visible(home, R.id.announcement_include_MainActivity)
+                && text(home, R.id.tv_message).equals(name));
 
         assertTrue("board again", at(asr.getTimeUntilUnlockPrayer() + 1000,
                 () -> !visible(home, R.id.announcement_include_MainActivity)

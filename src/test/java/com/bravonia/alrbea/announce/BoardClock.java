@@ -59,8 +59,12 @@ public final class BoardClock {
      * in real time, so each step also waits a little.
      */
     public static boolean at(long millis, BooleanSupplier condition) {
+        return at(millis, condition, 70);
+    }
+
+    private static boolean at(long millis, BooleanSupplier condition, int seconds) {
         SystemClock.setCurrentTimeMillis(millis);
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 4 * seconds + 120; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             try {
@@ -69,9 +73,14 @@ public final class BoardClock {
                 Thread.currentThread().interrupt();
                 return false;
             }
-            if (i % 4 == 3 && i < 280) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (i % 4 == 3 && i < 4 * seconds) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         return false;
+    }
+
+    /** Lets the clock run on a second at a time for the given seconds, the display thread working meanwhile. */
+    public static void runFor(int seconds) {
+        at(System.currentTimeMillis(), () -> false, seconds);
     }
 
     public static boolean visible(Activity activity, int id) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -104,6 +105,26 @@ public class TextDesignJobTest {
         HomeActivity board2 = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(AppDriver.waitFor(() -> announcementShown(board2), 10000));
         assertEquals(View.VISIBLE, board2.findViewById(R.id.abs_text_design).getVisibility());
+    }
+
+    @Test
+    public void aLineNeverTouchedStaysAtItsLayoutsPlaceWhollyOnTheBoard() {
+        View v = Screens.openFromHub(6, TextDesignerFragment.class).requireView();
+        Screens.pick(v.findViewById(R.id.options_Spinner_textdesign), 0);
+        Screens.pick(v.findViewById(R.id.lines_Spinner_textdesign), 1);
+        type(v, "Welcome");
+        v.findViewById(R.id.td_cb_show_in_prayers).performClick();
+
+        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView line2 = board.findViewById(R.id.tv_text_design2);
+        AbsoluteLayout.LayoutParams place = (AbsoluteLayout.LayoutParams) line2.getLayoutParams();
+        assertEquals(0, place.x);
+        assertEquals(0, place.y);
+        Rect shown = new Rect();
+        assertTrue(line2.isShown() && line2.getGlobalVisibleRect(shown));
+        assertEquals(line2.getWidth(), shown.width());
+        assertEquals(line2.getHeight(), shown.height());
     }
 
     @Test
