@@ -12,6 +12,7 @@ import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.Model.EventAlrabeeaTimes;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
 import com.bravonia.alrbea.features.home.model.AnnouncementMessage;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bravonia.alrbea.Enum.News;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_ads_news.repository.NewsSettingsRepository;

@@ -10,7 +10,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -24,7 +23,7 @@ import com.bravonia.alrbea.Enum.IAudio;
 import com.bravonia.alrbea.Enum.IkamaAudio;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.R;
-import com.bravonia.alrbea.ads.SettingsScreens;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
 import com.bravonia.alrbea.features.home.model.AnnouncementMessage;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
@@ -95,7 +94,7 @@ public class AlertsAudioTest {
             out.write(new byte[]{1, 2, 3});
         }
         SettingsScreens.click(SettingsScreens.row(list, AzanAudio.CUSTOM.ordinal()).findViewById(R.id.container));
-        ListView files = find(((AlertDialog) SettingsScreens.dialog()).getWindow().getDecorView(), ListView.class);
+        ListView files = SettingsScreens.find(((AlertDialog) SettingsScreens.dialog()).getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < files.getAdapter().getCount(); i++) {
             if ("my_azan.mp3".equals(files.getAdapter().getItem(i))) shadowOf(files).performItemClick(i);
         }
@@ -170,16 +169,5 @@ public class AlertsAudioTest {
         announcement.prayer = prayer;
         new AnnouncementManager(board, board.isLandscape()).viewMessage(announcement);
         SettingsScreens.idle();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,10 +2,6 @@ package com.bravonia.alrbea.athkar;
 
 import static com.bravonia.alrbea.announce.BoardClock.at;
 import static com.bravonia.alrbea.announce.BoardClock.visible;
-import static com.bravonia.alrbea.athkar.SettingsScreens.screen;
-import static com.bravonia.alrbea.athkar.SettingsScreens.settle;
-import static com.bravonia.alrbea.athkar.SettingsScreens.tapInItem;
-import static com.bravonia.alrbea.athkar.SettingsScreens.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,11 +19,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bravonia.alrbea.ads.FileImageDecoderShadow;
+import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.AthkarType;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.UI.CustomView.TimePicker;
 import com.bravonia.alrbea.announce.BoardClock;
 import com.bravonia.alrbea.features.home.model.AthkarOverlayState;
@@ -36,10 +33,6 @@ import com.bravonia.alrbea.features.home.viewmodel.HomeViewModel;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.splash.repository.SplashRepository;
 import com.bravonia.alrbea.hawk.HawkSettings;
-import com.bravonia.alrbea.features.settings_athkars.ui.AfterPrayerAthkarsFragment;
-import com.bravonia.alrbea.features.settings_athkars.ui.AlAhadethFragment;
-import com.bravonia.alrbea.features.settings_athkars.ui.AthkarsHubFragment;
-import com.bravonia.alrbea.features.settings_athkars.ui.MorningEveningAthkarsFragment;
 import com.bravonia.alrbea.utils.core.locale.LocaleResources;
 import com.orhanobut.hawk.Hawk;
 
@@ -48,12 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Athkar set in the settings screens, then shown by the board in their windows. */
 @RunWith(RobolectricTestRunner.class)
 // The board asks for landscape (the set-up's orientation); the device is held that way.
-@Config(instrumentedPackages = "com.bravonia.alrbea", qualifiers = "land", shadows = FileImageDecoderShadow.class)
+@Config(instrumentedPackages = "com.bravonia.alrbea", qualifiers = "land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AthkarOverlayBoardTest {
 
     @Test
@@ -65,49 +59,36 @@ public class AthkarOverlayBoardTest {
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
-        tapItem(settings.findViewById(R.id.container_include_SettingsActivity), R.id.settingItem_RecyclerView_SettingsActivity, 3);
-        View hub = screen(settings, AthkarsHubFragment.class).getView();
+        SettingsScreens.tap(settings, 3);
 
         // After Asr: 5 → 7 minutes.
-        tapItem(hub, R.id.settingItem_RecyclerView_PrayerTimesSettingsFragment, 1);
-        View after = screen(settings, AfterPrayerAthkarsFragment.class).getView();
-        tapInItem(after, R.id.settingItem_RecyclerView_AthkarsAfterPrayerFragment, 2, R.id.addPrayerTime_Button_SubSettingsHolder);
-        tapInItem(after, R.id.settingItem_RecyclerView_AthkarsAfterPrayerFragment, 2, R.id.addPrayerTime_Button_SubSettingsHolder);
+        SettingsScreens.tap(settings, 1);
+        SettingsScreens.press(settings, 2, R.id.addPrayerTime_Button_SubSettingsHolder, 2);
         SettingsScreens.back(settings);
 
         // Morning: 10 minutes after sunrise, for 15 minutes; evening off.
-        tapItem(hub, R.id.settingItem_RecyclerView_PrayerTimesSettingsFragment, 0);
-        View morning = screen(settings, MorningEveningAthkarsFragment.class).getView();
-        morning.findViewById(R.id.b1).performClick();
-        settle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View morning = SettingsScreens.tap(settings, 0).getView();
+        SettingsScreens.click(morning.findViewById(R.id.b1));
+        Dialog dialog = SettingsScreens.dialog();
         ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(2);
         ((EditText) dialog.findViewById(R.id.number)).setText("10");
-        dialog.findViewById(R.id.confirm_Button_ConfirmationDialog).performClick();
-        settle();
-        for (int i = 0; i < 10; i++) {
-            tapInItem(morning, R.id.settingItem_RecyclerView_PrayerTimesSettingFragment, 0, R.id.addPrayerTime_Button_SubSettingsHolder);
-        }
-        morning.findViewById(R.id.citationForEvening_CheckBox_AthkarFragment).performClick();
-        settle();
+        SettingsScreens.click(dialog.findViewById(R.id.confirm_Button_ConfirmationDialog));
+        SettingsScreens.press(settings, 0, R.id.addPrayerTime_Button_SubSettingsHolder, 10);
+        SettingsScreens.click(morning.findViewById(R.id.citationForEvening_CheckBox_AthkarFragment));
         assertTrue(((TextView) morning.findViewById(R.id.citationForMorningTime_TextView_AthkarFragment)).getText().toString()
                 .startsWith(LocaleResources.getAzkarTimeTypeTexts(AthkarType.MorningAthkar)[2] + ":10"));
         SettingsScreens.back(settings);
 
         // Ahadeth: on, for 00:20:30.
-        tapItem(hub, R.id.settingItem_RecyclerView_PrayerTimesSettingsFragment, 2);
-        View ahadeth = screen(settings, AlAhadethFragment.class).getView();
-        ahadeth.findViewById(R.id.alAhadeth_CheckBox_SettingsAlAhadethFragment).performClick();
-        settle();
+        View ahadeth = SettingsScreens.tap(settings, 2).getView();
+        SettingsScreens.click(ahadeth.findViewById(R.id.alAhadeth_CheckBox_SettingsAlAhadethFragment));
         TextView duration = ahadeth.findViewById(R.id.alAhadethDuration_TextView_SettingsAlAhadethFragment);
-        duration.performClick();
-        settle();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        SettingsScreens.click(duration);
+        AlertDialog picker = (AlertDialog) SettingsScreens.dialog();
         TimePicker timePicker = picker.findViewById(R.id.timePicker);
         timePicker.setCurrentMinute(20);
         timePicker.setCurrentSecond(30);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        SettingsScreens.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(String.format("%02d:%02d:%02d", 0, 20, 30), duration.getText().toString());
         assertEquals(1230000L, (long) Hawk.get("alAhadethDurationLong", 0L));
         settings.finish();
@@ -115,10 +96,7 @@ public class AthkarOverlayBoardTest {
         // The athkar theme's images, fetched from Storage as the splash screen does.
         Thread download = new Thread(() -> new SplashRepository().ensureAzkarDownloaded());
         download.start();
-        for (int i = 0; i < 400 && download.isAlive(); i++) {
-            settle();
-            download.join(25);
-        }
+        AppDriver.waitFor(() -> !download.isAlive(), 10000);
         assertTrue(HawkSettings.getCurrentAzkarTheme().isDownloaded());
 
         HomeActivity home = BoardClock.startBoard();

@@ -28,8 +28,7 @@ import com.bravonia.alrbea.Enum.AthkarType;
 import com.bravonia.alrbea.Enum.AzkarTheme;
 import com.bravonia.alrbea.Enum.UITheme;
 import com.bravonia.alrbea.R;
-import com.bravonia.alrbea.ads.FileImageDecoderShadow;
-import com.bravonia.alrbea.ads.SettingsScreens;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.domain.BuildAthkarOverlayUseCase;
 import com.bravonia.alrbea.features.home.repository.HomeRepository;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
@@ -42,14 +41,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FileImageDecoderShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DesignsTest {
     @After
     public void close() {
@@ -85,7 +84,7 @@ public class DesignsTest {
         SettingsScreens.click(custom.findViewById(R.id.btn_color_1));
         androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) SettingsScreens.dialog();
         SettingsScreens.layout(picker.getWindow().getDecorView());
-        ColorPickerView wheel = find(picker.getWindow().getDecorView(), ColorPickerView.class);
+        ColorPickerView wheel = SettingsScreens.find(picker.getWindow().getDecorView(), ColorPickerView.class);
         wheel.selectByHsvColor(Color.RED);
         SettingsScreens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         SettingsScreens.click(custom.findViewById(R.id.btn_save));
@@ -132,14 +131,15 @@ public class DesignsTest {
         View form = SettingsScreens.tap(settings, 2).getView();
         SettingsScreens.click(form.findViewById(R.id.isEnable_CheckBox_BackgroundFragment));
         SettingsScreens.click(form.findViewById(R.id.selectBackground_Button_BackgroundFragment));
-        ListView files = find(((AlertDialog) SettingsScreens.dialog()).getWindow().getDecorView(), ListView.class);
+        ListView files = SettingsScreens.find(((AlertDialog) SettingsScreens.dialog()).getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < files.getAdapter().getCount(); i++) {
             if ("mosque.png".equals(files.getAdapter().getItem(i))) shadowOf(files).performItemClick(i);
         }
         SettingsScreens.idle();
         ((SeekBar) form.findViewById(R.id.transparencyBackground_SeekBar_BackgroundFragment)).setProgress(50);
         SettingsScreens.click(form.findViewById(R.id.save_Button_BackgroundFragment));
-        assertTrue(AppDriver.waitFor(() -> Hawk.contains("backgroundImage"), 5000));
+        // the save thread stores the image, then its alpha
+        assertTrue(AppDriver.waitFor(() -> Hawk.contains("backgroundImage") && Hawk.contains("backgroundImageAlpha"), 5000));
         assertTrue(Hawk.get("backgroundImageC", false));
         assertEquals(0.5f, Hawk.get("backgroundImageAlpha", 0f), 0.001f);
         assertTrue(new File((String) Hawk.get("urlimagebak")).isFile());
@@ -174,16 +174,5 @@ public class DesignsTest {
                 ? ((ViewGroup) board.findViewById(R.id.container_LinearLayout_MainActivity)).getChildAt(0)
                 : LayoutInflater.from(board).inflate(layout, null);
         return ((ColorDrawable) root.getBackground()).getColor();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

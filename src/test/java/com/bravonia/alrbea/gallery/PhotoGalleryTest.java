@@ -23,8 +23,7 @@ import com.bravonia.alrbea.Model.PhotoGallery;
 import com.bravonia.alrbea.Model.PhotoGalleryImage;
 import com.bravonia.alrbea.Model.TimeAmount;
 import com.bravonia.alrbea.R;
-import com.bravonia.alrbea.ads.FileImageDecoderShadow;
-import com.bravonia.alrbea.ads.SettingsScreens;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.model.HomeDisplayMode;
 import com.bravonia.alrbea.features.home.model.HomeState;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
@@ -36,7 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FileImageDecoderShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoGalleryTest {
     @After
     public void close() {

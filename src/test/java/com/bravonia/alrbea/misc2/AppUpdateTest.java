@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_app_update.repository.AppUpdateRepository;
 import com.bravonia.alrbea.features.settings_app_update.ui.AppUpdateFragment;
@@ -46,31 +47,31 @@ public class AppUpdateTest {
 
     @Test
     public void upToDateThenANewerVersionIsConfirmedDownloadedAndInstalled() {
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         AppUpdateFragment screen = openUpdate(settings);
         assertStatus(screen, settings.getString(R.string.there_is_no_updates_currently));
 
-        SettingsDriver.installedVersionCode(0);
+        SettingsScreens.installedVersionCode(0);
         settings.onBackPressed();
         screen = openUpdate(settings);
-        assertTrue(AppDriver.waitFor(() -> text(SettingsDriver.dialog(), R.id.bodyMessage_TextView_ConfirmationDialog).contains("\"1.0\""), 20000));
-        SettingsDriver.dialog().findViewById(R.id.confirm_Button_ConfirmationDialog).performClick();
+        assertTrue(AppDriver.waitFor(() -> text(SettingsScreens.dialog(), R.id.bodyMessage_TextView_ConfirmationDialog).contains("\"1.0\""), 20000));
+        SettingsScreens.dialog().findViewById(R.id.confirm_Button_ConfirmationDialog).performClick();
 
         Intent install = waitForStarted(settings, Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/update.apk"));
         assertEquals(SERVED_APK.length(), apk(settings).length());
-        SettingsDriver.returnFromOtherApp();
+        SettingsScreens.returnFromOtherApp();
         assertStatus(screen, settings.getString(R.string.download_completed));
     }
 
     @Test
     public void refusingDownloadsNothingAndAnUnreachableServerShowsTheFailure() throws IOException {
-        SettingsDriver.installedVersionCode(0);
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsScreens.installedVersionCode(0);
+        SettingsActivity settings = SettingsScreens.openSettings();
         AppUpdateFragment screen = openUpdate(settings);
-        assertTrue(AppDriver.waitFor(() -> SettingsDriver.dialog() != null && SettingsDriver.dialog().isShowing(), 20000));
-        SettingsDriver.dialog().findViewById(R.id.cancel_Button_ConfirmationDialog).performClick();
+        assertTrue(AppDriver.waitFor(() -> SettingsScreens.dialog() != null && SettingsScreens.dialog().isShowing(), 20000));
+        SettingsScreens.dialog().findViewById(R.id.cancel_Button_ConfirmationDialog).performClick();
         assertStatus(screen, settings.getString(R.string.cancel));
         AppDriver.waitFor(() -> false, 1500);
         assertFalse(apk(settings).exists());
@@ -91,19 +92,19 @@ public class AppUpdateTest {
     public void anUpdateIsOnlyAServedVersionAboveTheInstalledOne() {
         Fixtures.setUpRiyadh();
         AppUpdateRepository repository = new AppUpdateRepository();
-        SettingsDriver.installedVersionCode(0);
+        SettingsScreens.installedVersionCode(0);
         assertNotNull(repository.checkForUpdate(AppDriver.app(), message -> { }));
-        SettingsDriver.installedVersionCode(1);
+        SettingsScreens.installedVersionCode(1);
         assertNull(repository.checkForUpdate(AppDriver.app(), message -> { }));
-        SettingsDriver.installedVersionCode(2);
+        SettingsScreens.installedVersionCode(2);
         assertNull(repository.checkForUpdate(AppDriver.app(), message -> { }));
     }
 
     @Test
     public void theSplashDownloadsANewerVersionAndStartsItsInstallWithoutAsking() throws Exception {
-        SettingsDriver.freshFileProvider();
+        SettingsScreens.freshFileProvider();
         Fixtures.setUpRiyadh();
-        SettingsDriver.installedVersionCode(0);
+        SettingsScreens.installedVersionCode(0);
         AppDriver.allowPermissionPrompts();
         Activity splash = AppDriver.startLauncher();
         Intent install = waitForStarted(splash, Intent.ACTION_INSTALL_PACKAGE);
@@ -112,8 +113,8 @@ public class AppUpdateTest {
     }
 
     private static AppUpdateFragment openUpdate(SettingsActivity settings) {
-        SettingsDriver.tapHub(settings, 9);
-        Object top = SettingsDriver.top(settings);
+        SettingsScreens.tap(settings, 9);
+        Object top = SettingsScreens.top(settings);
         assertTrue("position 9 opened " + top, top instanceof AppUpdateFragment);
         return (AppUpdateFragment) top;
     }

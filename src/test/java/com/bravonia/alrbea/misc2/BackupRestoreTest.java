@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Model.NewsTicker;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_sync.ui.SyncFragment;
@@ -29,13 +30,13 @@ public class BackupRestoreTest {
 
     @Test
     public void backupThenRestoreNewsAndPrayerBringsBothBackAndRestartsTheBoard() throws Exception {
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         Hawk.put("newsTicker", new NewsTicker("Lecture after Isha", "2026-01-01 10:00", "2026-12-31 10:00", true));
         Hawk.put("postOrPreToPrayasrPrayer", 5);
 
-        SettingsDriver.tapHub(settings, 8);
-        SettingsDriver.dialog().findViewById(R.id.submit).performClick();
-        SettingsDriver.idle();
+        SettingsScreens.tap(settings, 8);
+        SettingsScreens.dialog().findViewById(R.id.submit).performClick();
+        SettingsScreens.idle();
         assertEquals("تم النسخ بنجاح", ShadowToast.getTextOfLatestToast());
         DataSnapshot saved = read("users/TEST-CODE");
         assertEquals(5L, saved.child("postOrPreToPrayasrPrayer").getValue());
@@ -59,7 +60,7 @@ public class BackupRestoreTest {
 
     @Test
     public void onlyTheChosenGroupsAreRestored() throws Exception {
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         FirebaseDatabase.getInstance().getReference("users/OTHER-CODE").setValue(java.util.Map.of(
                 "postOrPreToPrayasrPrayer", 5, "IS_AM_PM_KEY", true,
                 "NEWS_TICKER_KEY", java.util.Map.of("messageEvent", "backed up", "startDate", "a", "endDate", "b", "active", true)));
@@ -78,25 +79,25 @@ public class BackupRestoreTest {
 
     /** Restore in the backup dialog: asks the user id first; with an id stored, opens the sync screen. */
     private static SyncFragment restoreFrom(SettingsActivity settings, String userId) {
-        SettingsDriver.tapHub(settings, 8);
-        SettingsDriver.dialog().findViewById(R.id.submitbackup).performClick();
-        SettingsDriver.idle();
-        Dialog ask = SettingsDriver.dialog();
+        SettingsScreens.tap(settings, 8);
+        SettingsScreens.dialog().findViewById(R.id.submitbackup).performClick();
+        SettingsScreens.idle();
+        Dialog ask = SettingsScreens.dialog();
         ((EditText) ask.findViewById(R.id.synce)).setText(userId);
         ask.findViewById(R.id.confirm_Button_ConfirmationDialog).performClick();
-        SettingsDriver.idle();
+        SettingsScreens.idle();
         assertEquals(userId, Hawk.get("synceuser"));
-        SettingsDriver.tapHub(settings, 8);
-        SettingsDriver.dialog().findViewById(R.id.submitbackup).performClick();
-        SettingsDriver.idle();
-        Object top = SettingsDriver.top(settings);
+        SettingsScreens.tap(settings, 8);
+        SettingsScreens.dialog().findViewById(R.id.submitbackup).performClick();
+        SettingsScreens.idle();
+        Object top = SettingsScreens.top(settings);
         assertTrue("restore opened " + top, top instanceof SyncFragment);
         return (SyncFragment) top;
     }
 
     private static void check(SyncFragment sync, int id) {
         sync.requireView().findViewById(id).performClick();
-        SettingsDriver.idle();
+        SettingsScreens.idle();
     }
 
     private static DataSnapshot read(String path) {

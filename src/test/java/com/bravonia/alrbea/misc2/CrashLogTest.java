@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.MyExceptionHandler;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.UI.Activity.ErrorActivity;
 import com.bravonia.alrbea.database.errors.ErrorDbHelper;
 import com.bravonia.alrbea.features.splash.ui.SplashActivity;
@@ -57,13 +58,13 @@ public class CrashLogTest {
 
         ErrorActivity screen = Robolectric.buildActivity(ErrorActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        SettingsDriver.layout(list);
+        SettingsScreens.layout(list);
         assertEquals(1, list.getChildCount());
         assertEquals("board crashed", ((TextView) list.getChildAt(0).findViewById(R.id.messageText)).getText().toString());
         assertEquals(Thread.currentThread().getName(), ((TextView) list.getChildAt(0).findViewById(R.id.threadText)).getText().toString());
 
         screen.findViewById(R.id.fabSendErrors).performClick();
-        AlertDialog confirm = (AlertDialog) SettingsDriver.dialog();
+        AlertDialog confirm = (AlertDialog) SettingsScreens.dialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("not cleared", AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 0, 10000));
         assertEquals(View.GONE, screen.findViewById(R.id.fabSendErrors).getVisibility());

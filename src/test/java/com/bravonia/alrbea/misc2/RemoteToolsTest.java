@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_remote.ui.RemoteAccessFragment;
 import com.google.firebase.database.FirebaseDatabase;
@@ -41,7 +42,7 @@ public class RemoteToolsTest {
 
     @Test
     public void listsDownloadsAndStartsTheInstallerOfAnyDesk() {
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         RecyclerView list = openRemoteTools(settings);
         Map<String, View> rows = rows(list);
         assertEquals(3, rows.size());
@@ -76,7 +77,7 @@ public class RemoteToolsTest {
         install(TEAMVIEWER, 15059586, "15.59.586", true);
         install(ANYDESK, 7010000, "7.1.0", true);
         install(ADDON, 15057512, "15.57.512", false);
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         Map<String, View> rows = rows(openRemoteTools(settings));
 
         View teamViewer = rows.get("TeamViewer");
@@ -99,7 +100,7 @@ public class RemoteToolsTest {
 
     @Test
     public void aFileTheServerLacksStartsNoInstaller() {
-        SettingsActivity settings = SettingsDriver.openSettings();
+        SettingsActivity settings = SettingsScreens.openSettings();
         FirebaseDatabase.getInstance().getReference("supportApks/versions/3/latestLink").setValue(
                 "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SupportApk%2Fmissing.apk?alt=media");
         RecyclerView list = openRemoteTools(settings);
@@ -113,18 +114,18 @@ public class RemoteToolsTest {
     }
 
     private static RecyclerView openRemoteTools(SettingsActivity settings) {
-        SettingsDriver.tapHub(settings, 7);
-        assertTrue(SettingsDriver.top(settings) instanceof RemoteAccessFragment);
+        SettingsScreens.tap(settings, 7);
+        assertTrue(SettingsScreens.top(settings) instanceof RemoteAccessFragment);
         RecyclerView list = settings.findViewById(R.id.rv_remote_tools);
         assertTrue("tools not listed", AppDriver.waitFor(() -> {
-            SettingsDriver.layout(list);
+            SettingsScreens.layout(list);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3;
         }, 20000));
         return list;
     }
 
     private static Map<String, View> rows(RecyclerView list) {
-        SettingsDriver.layout(list);
+        SettingsScreens.layout(list);
         Map<String, View> rows = new HashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

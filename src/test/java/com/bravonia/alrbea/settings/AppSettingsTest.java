@@ -19,6 +19,7 @@ import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.Utils;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.hawk.HawkSettings;
@@ -29,6 +30,7 @@ import com.bravonia.alrbea.utils.core.time.TimeFormatter;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ import java.util.Locale;
 public class AppSettingsTest {
     // rows of the app settings screen, in the order the repository builds them
     private static final int LANGUAGE = 0, DIGITS = 1, AM_PM = 3, DUHA = 5, METHOD = 7, HIJRI = 8;
+
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
 
     @Before
     public void setUp() {

@@ -18,6 +18,7 @@ import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.orhanobut.hawk.Hawk;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
@@ -41,6 +42,11 @@ public class PrayerTimesSettingsTest {
     private static final int ANNOUNCEMENT = 0, ADJUST = 1, GAP = 2, FIXED_IKAMA = 3;
     private static final int REVEAL = R.id.addPrayerTime_Button_SubSettingsHolderSetting, ENABLE = R.id.isEnable_CheckBox_SubSettingsHolder,
             PLUS = R.id.addPrayerTime_Button_SubSettingsHolder, MINUS = R.id.minusPrayerTime_Button_SubSettingsHolder;
+
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
 
     @Before
     public void setUp() {

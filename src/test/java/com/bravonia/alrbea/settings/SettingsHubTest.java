@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.auth.ui.LoginActivity;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.model.SettingsHubDestination;
@@ -39,6 +40,7 @@ import com.bravonia.alrbea.features.settings_remote.ui.RemoteAccessFragment;
 import com.bravonia.alrbea.features.settings_text_designer.ui.TextDesignerFragment;
 import com.bravonia.alrbea.features.splash.ui.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
+
     @Before
     public void setUp() {
         AppDriver.allowPermissionPrompts();
