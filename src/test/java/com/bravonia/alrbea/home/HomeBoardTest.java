@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
@@ -163,22 +168,48 @@ public class HomeBoardTest {
     }
 
     @Test
-    public void everyThemeOpensWithTheDaysTimes() {
+    public void everyThemeOpensWithTheDaysTimesWhollyOnScreenOverTheBackgroundImage() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
-        Fixtures.setUpRiyadh();
         Date[] expected = today(24.7136, 46.6753, CalculationMethod.UMM_AL_QURA);
-        for (int variant = 0; variant < UITheme.values().length + 2; variant++) {
-            // the last two are the custom themes' layouts with ikama
-            UITheme theme = UITheme.values()[variant < UITheme.values().length ? variant : variant - 2];
-            Hawk.put(HawkConstants.APP_UITHEME_KEY, theme);
-            Hawk.put(theme.name() + "_show_ikama", variant >= UITheme.values().length);
-            ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Activity board = c.get();
-            AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 10000);
-            // the sunrise slot shows sunrise or Duha as the theme's layout has room
-            assertRows(board, expected, false);
-            c.pause().stop().destroy();
+        File png = new File(AppDriver.app().getFilesDir(), "mosque.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String size : new String[]{"w960dp-h540dp-land-mdpi", "w540dp-h960dp-port-mdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.ummAlQurra, size.contains("land") ? 1 : 0);
+            // a background image as Designs -> Background stores it
+            Hawk.put("backgroundImageC", true);
+            Hawk.put("urlimagebak", png.getPath());
+            Hawk.put("backgroundImageAlpha", 0.5f);
+            for (int variant = 0; variant < UITheme.values().length + 2; variant++) {
+                // the last two are the custom themes' layouts with ikama
+                UITheme theme = UITheme.values()[variant < UITheme.values().length ? variant : variant - 2];
+                Hawk.put(HawkConstants.APP_UITHEME_KEY, theme);
+                Hawk.put(theme.name() + "_show_ikama", variant >= UITheme.values().length);
+                ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Activity board = c.get();
+                AppDriver.waitFor(() -> text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 10000);
+                // the sunrise slot shows sunrise or Duha as the theme's layout has room
+                assertRows(board, expected, false);
+                View window = board.getWindow().getDecorView();
+                String where = theme + (variant >= UITheme.values().length ? " with ikama" : "") + " at " + size;
+                assertEquals(where, size.contains("land") ? 960 : 540, window.getWidth());
+                for (int[] row : ROWS) {
+                    View time = board.findViewById(row[0]);
+                    // BROWN_NEW_3 has its one sunrise time in the ikama column's view
+                    if (time == null) time = board.findViewById(R.id.sunriseATime_TextView_MainActivity);
+                    Rect seen = new Rect();
+                    assertTrue(where + ": " + board.getResources().getResourceEntryName(row[0]) + " is not wholly in the window",
+                            time.isShown() && time.getGlobalVisibleRect(seen) && seen.width() == time.getWidth()
+                                    && seen.height() == time.getHeight() && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen));
+                }
+                View behind = board.findViewById(R.id.container_ImageView_MainActivity1);
+                assertTrue(where + ": the background image is " + behind.getWidth() + "x" + behind.getHeight(), behind.isShown()
+                        && behind.getWidth() >= window.getWidth() * 0.8 && behind.getHeight() >= window.getHeight() * 0.8);
+                c.pause().stop().destroy();
+            }
         }
     }
 }
