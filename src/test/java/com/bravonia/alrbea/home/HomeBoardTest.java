@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -168,6 +169,7 @@ public class HomeBoardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text sizes of the device's fonts
     public void everyThemeOpensWithTheDaysTimesWhollyOnScreenOverTheBackgroundImage() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         Date[] expected = today(24.7136, 46.6753, CalculationMethod.UMM_AL_QURA);
