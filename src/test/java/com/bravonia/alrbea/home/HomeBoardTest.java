@@ -158,8 +158,11 @@ public class HomeBoardTest {
         Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.customCalendar, 1);
         Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Calendar now = Calendar.getInstance();
-        AppDriver.waitFor(() -> PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
-                now.get(Calendar.DAY_OF_MONTH)) != null && text(board, R.id.ishaTime_TextView_MainActivity).length() > 0, 30000);
+        // until the board shows the stored row (its layout's placeholder times come first)
+        AppDriver.waitFor(() -> {
+            TimingsAlrabeeaTimes stored = PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            return stored != null && text(board, ROWS[5][0]).contains(":") && minutes(stored.getIsha(), null) == minutes(text(board, ROWS[5][0]), text(board, ROWS[5][1]));
+        }, 30000);
 
         TimingsAlrabeeaTimes row = PrayerUtils.getTimingsForDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         assertNotNull("no row stored for today", row);
