@@ -10,8 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravonia.alrbea.AppDriver;
+import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Fixtures;
+import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
+import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -45,6 +48,15 @@ public final class BoardClock {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         SystemClock.setCurrentTimeMillis(LocalDate.now().atStartOfDay(ZoneId.systemDefault())
                 .toInstant().toEpochMilli() + 30 * 60000L);
+    }
+
+    /** An activated device in Riyadh with today's timings in the session, the clock at Fajr's azan. */
+    public static void atTodaysFajr() {
+        Fixtures.setUpRiyadh();
+        // Today's times: the app dates the ikama by the device's real date.
+        LocalDate today = LocalDate.now();
+        HomeSessionState.get().timingsAlrabeeaTimes = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        SystemClock.setCurrentTimeMillis(PrayerType.Fajr.prayerTime.getAzanTime());
     }
 
     public static HomeActivity startBoard() {

@@ -7,15 +7,12 @@ import android.os.SystemClock;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.AnnouncementType;
 import com.bravonia.alrbea.Enum.PrayerType;
-import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase.Kind;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase.Result;
 import com.bravonia.alrbea.features.home.model.HomeDisplayMode;
-import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.features.home.repository.HomeRepository;
-import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.LocalDate;
 
 /** What the board shows at the edges of a prayer's windows (the app's clock is Robolectric's). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +30,7 @@ public class ResolveHomeDisplayTest {
 
     @Before
     public void setUp() {
-        Fixtures.setUpRiyadh();
-        // Today's times: the app dates the ikama by the device's real date.
-        LocalDate today = LocalDate.now();
-        HomeSessionState.get().timingsAlrabeeaTimes = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
-        SystemClock.setCurrentTimeMillis(PrayerType.Fajr.prayerTime.getAzanTime());
+        BoardClock.atTodaysFajr();
         useCase = new ResolveHomeDisplayUseCase(new HomeRepository(AppDriver.app()));
     }
 

@@ -9,17 +9,15 @@ import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.AthkarType;
 import com.bravonia.alrbea.Enum.AzkarTheme;
 import com.bravonia.alrbea.Enum.PrayerType;
-import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.announce.BoardClock;
 import com.bravonia.alrbea.features.home.domain.BuildAthkarOverlayUseCase;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase.Kind;
 import com.bravonia.alrbea.features.home.domain.ResolveHomeDisplayUseCase.Result;
 import com.bravonia.alrbea.features.home.model.AthkarOverlayState;
-import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.features.home.repository.HomeRepository;
 import com.bravonia.alrbea.hawk.HawkSettings;
-import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.LocalDate;
 
 /** When the board shows which athkar, and the image and colours it shows them with. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,7 @@ public class AthkarWindowsTest {
 
     @Before
     public void setUp() {
-        Fixtures.setUpRiyadh();
-        // Today's times: the app dates the ikama by the device's real date.
-        LocalDate today = LocalDate.now();
-        HomeSessionState.get().timingsAlrabeeaTimes = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
-        SystemClock.setCurrentTimeMillis(PrayerType.Fajr.prayerTime.getAzanTime());
+        BoardClock.atTodaysFajr();
         repository = new HomeRepository(AppDriver.app());
         useCase = new ResolveHomeDisplayUseCase(repository);
     }
