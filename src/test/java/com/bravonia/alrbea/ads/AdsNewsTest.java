@@ -62,6 +62,7 @@ public class AdsNewsTest {
     public void tickerRunsOnlyWhileActiveAndInsideItsWindow() throws Exception {
         SettingsScreens.start();
         ActivityController<HomeActivity> board = Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsScreens.keep(board.get());
         TextView ticker = board.get().findViewById(R.id.movingMessage_TextView_MainActivity);
         long now = System.currentTimeMillis();
 

@@ -14,6 +14,7 @@ import com.bravonia.alrbea.Enum.IkamaAudio;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.hawk.HawkSettings;
 import com.orhanobut.hawk.Hawk;
@@ -38,6 +39,7 @@ public class AnnouncementBoardTest {
 
     @After
     public void tearDown() {
+        SettingsScreens.close();
         PrayerTime.EnableJomaaForTesting = false;
     }
 

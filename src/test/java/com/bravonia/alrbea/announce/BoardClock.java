@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.Fixtures;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.utils.prayer.PrayerUtils;
@@ -60,7 +61,7 @@ public final class BoardClock {
     }
 
     public static HomeActivity startBoard() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

@@ -21,6 +21,7 @@ import com.bravonia.alrbea.Enum.UITheme;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkConstants;
@@ -66,6 +67,7 @@ public class HomeBoardTest {
 
     @After
     public void restoreZone() {
+        SettingsScreens.close();
         TimeZone.setDefault(zone);
     }
 
@@ -134,7 +136,7 @@ public class HomeBoardTest {
                 minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
         Fixtures.setUp(24.7136, lon, "SA", PrayerMethod.ummAlQurra, 1);
         Hawk.put("localeLanguage", "en");
-        Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         TextView remaining = board.findViewById(R.id.remainingDhuhr_TextView_MainActivity);
         AppDriver.waitFor(() -> remaining.getVisibility() == View.VISIBLE, 10000);
 
@@ -156,7 +158,7 @@ public class HomeBoardTest {
     public void customCalendarWithoutRowsFetchesTheYearAndShowsToday() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.customCalendar, 1);
-        Activity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         Calendar now = Calendar.getInstance();
         // until the board shows the stored row (its layout's placeholder times come first)
         AppDriver.waitFor(() -> {

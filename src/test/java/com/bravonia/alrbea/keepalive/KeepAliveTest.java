@@ -19,6 +19,7 @@ import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.BroadcastReceiver.AlarmReceiver;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.Service.AppMonitorService;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.screensaver.Screens;
 
@@ -57,12 +58,13 @@ public class KeepAliveTest {
 
     @After
     public void tearDown() {
+        SettingsScreens.close();
         TimeZone.setDefault(zone);
     }
 
     @Test
     public void theBoardArmsTheQuickCheckWhichBringsTheBoardBackToTheFront() {
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         long started = SystemClock.elapsedRealtime();
         ShadowAlarmManager.ScheduledAlarm quick = alarm("quick_check");
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, quick.getType());
@@ -107,7 +109,7 @@ public class KeepAliveTest {
     @Test
     public void atMidnightTheRefreshRestartsTheBoardOnceAndNotTwice() throws Exception {
         Screens.localTimeNow(23, 50);
-        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         Calendar midnight = Calendar.getInstance();
         midnight.add(Calendar.DAY_OF_YEAR, 1);
         midnight.set(Calendar.HOUR_OF_DAY, 0);

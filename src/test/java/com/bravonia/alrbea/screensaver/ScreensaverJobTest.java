@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.model.HomeSessionState;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings_screensaver.ui.ScreensaverFragment;
@@ -51,6 +52,7 @@ public class ScreensaverJobTest {
 
     @After
     public void tearDown() {
+        SettingsScreens.close();
         TimeZone.setDefault(zone);
     }
 
@@ -74,7 +76,7 @@ public class ScreensaverJobTest {
         assertEquals("001000", prefs.getString("screensaver_timing_prayers", null));
         assertEquals(10, prefs.getInt("screensaver_timing_prayers_delay", -1));
 
-        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         AppDriver.waitFor(() -> HomeSessionState.get().timingsAlrabeeaTimes != null, 10000);
         int now = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute();
         assertTrue(now > minutes(HomeSessionState.get().timingsAlrabeeaTimes.getDhuhr()) + 10
@@ -107,7 +109,7 @@ public class ScreensaverJobTest {
         setTime(v.findViewById(R.id.time_from_TextView_SubSettingsHolder), 1, 0);
         assertEquals("01:00-03:00", prefs.getString("screensaver_timing_period", null));
         Screens.localTimeNow(2, 0);
-        HomeActivity nightBoard = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity nightBoard = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         advance(6);
         assertNotNull(find(nightBoard, InfoView.class));
         Screens.localTimeNow(4, 0);

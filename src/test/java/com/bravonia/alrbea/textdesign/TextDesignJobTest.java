@@ -25,6 +25,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings_text_designer.ui.TextDesignInputDialog;
 import com.bravonia.alrbea.features.settings_text_designer.ui.TextDesignerFragment;
@@ -56,6 +57,7 @@ public class TextDesignJobTest {
 
     @After
     public void tearDown() {
+        SettingsScreens.close();
         TimeZone.setDefault(zone);
     }
 
@@ -83,7 +85,7 @@ public class TextDesignJobTest {
         assertEquals(Color.RED, demo.getCurrentTextColor());
         assertTrue(((AbsoluteLayout.LayoutParams) demo.getLayoutParams()).y < 0);
 
-        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView line1 = board.findViewById(R.id.tv_text_design1);
         TextView line2 = board.findViewById(R.id.tv_text_design2);
@@ -102,7 +104,7 @@ public class TextDesignJobTest {
         v = Screens.openFromHub(6, TextDesignerFragment.class).requireView();
         assertTrue(((ImageView) v.findViewById(R.id.iv_bitmap)).getDrawable() instanceof BitmapDrawable);
         v.findViewById(R.id.td_cb_show_in_prayers).performClick();
-        HomeActivity board2 = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board2 = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         assertTrue(AppDriver.waitFor(() -> announcementShown(board2), 10000));
         assertEquals(View.VISIBLE, board2.findViewById(R.id.abs_text_design).getVisibility());
     }
@@ -115,7 +117,7 @@ public class TextDesignJobTest {
         type(v, "Welcome");
         v.findViewById(R.id.td_cb_show_in_prayers).performClick();
 
-        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView line2 = board.findViewById(R.id.tv_text_design2);
         AbsoluteLayout.LayoutParams place = (AbsoluteLayout.LayoutParams) line2.getLayoutParams();

@@ -15,6 +15,7 @@ import android.widget.AbsoluteLayout;
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings_text_designer.domain.TextDesignPositionConstraints;
 import com.bravonia.alrbea.features.settings_text_designer.ui.TextDesignerFragment;
@@ -23,6 +24,7 @@ import com.bravonia.alrbrea.core_ktx.model.textdesign.TextDesignPosition;
 import com.bravonia.alrbrea.core_ktx.model.textdesign.TextDesignToggleEnum;
 import com.bravonia.alrbrea.core_ktx.repo.TextDesignRepo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,11 @@ import java.time.Duration;
 /** Where a text line may stand: a third of it may hang over an edge, the bottom quarter stays free. */
 @RunWith(RobolectricTestRunner.class)
 public class TextDesignPositionTest {
+
+    @After
+    public void close() {
+        SettingsScreens.close();
+    }
 
     @Test
     public void aLineDraggedPastTheCornerStopsAtTheLimits() {
@@ -61,7 +68,7 @@ public class TextDesignPositionTest {
         repo.updateText(AppDriver.app(), "Welcome", false);
         repo.updatePosition(AppDriver.app(), new TextDesignPosition(0.99, 0.99), false);
 
-        HomeActivity board = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View line = board.findViewById(R.id.tv_text_design1);
         ViewGroup parent = (ViewGroup) line.getParent();
