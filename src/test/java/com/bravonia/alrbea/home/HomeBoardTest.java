@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravonia.alrbea.AppDriver;
@@ -42,12 +43,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 /**
  * The home board on the device's real clock: assertions are built from the same clock, so they
@@ -125,15 +129,21 @@ public class HomeBoardTest {
         assertEquals(SettingsActivity.class, settings.getClass());
     }
 
-    @Test
-    public void nextPrayerRowIsHighlightedWithTheCountdownToIt() {
-        // A place on Riyadh's parallel whose zone puts the clock at about 10:30 now, so the next
-        // prayer is Dhuhr, about an hour and a half away.
+    /**
+     * A place on Riyadh's parallel whose zone, set as the default, puts the clock at about 10:30
+     * now, so the next prayer is Dhuhr, about an hour and a half away. Returns its longitude.
+     */
+    private static double placeWhereItIsHalfPastTen() {
         long now = System.currentTimeMillis(), hour = 3600000L;
         long minutes = (Math.floorMod(10 * hour + hour / 2 - now % (24 * hour) + 12 * hour, 24 * hour) - 12 * hour) / 60000;
-        double lon = minutes / 4.0;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%s%02d:%02d",
                 minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        return minutes / 4.0;
+    }
+
+    @Test
+    public void nextPrayerRowIsHighlightedWithTheCountdownToIt() {
+        double lon = placeWhereItIsHalfPastTen();
         Fixtures.setUp(24.7136, lon, "SA", PrayerMethod.ummAlQurra, 1);
         Hawk.put("localeLanguage", "en");
         Activity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
@@ -173,18 +183,31 @@ public class HomeBoardTest {
             assertEquals("row " + i, minutes(stored[i], null), minutes(text(board, ROWS[i][0]), text(board, ROWS[i][1])));
     }
 
+    private static final Pattern TIME = Pattern.compile("[0-9\u0660-\u0669]{1,2}:[0-9\u0660-\u0669]{2}|[AP]M|\u0635|\u0645");
+
+    /** Adds to broken each shown time or AM/PM text under the view that breaks over lines. */
+    private static void timesOverLines(String where, View view, List<String> broken) {
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) timesOverLines(where, ((ViewGroup) view).getChildAt(i), broken);
+        else if (view instanceof TextView && view.isShown() && TIME.matcher(((TextView) view).getText().toString().trim()).matches()
+                && ((TextView) view).getLineCount() != 1)
+            broken.add(where + ": " + (view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()))
+                    + " \"" + ((TextView) view).getText() + "\" on " + ((TextView) view).getLineCount() + " lines");
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text sizes of the device's fonts
     public void everyThemeOpensWithTheDaysTimesWhollyOnScreenOverTheBackgroundImage() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
-        Date[] expected = today(24.7136, 46.6753, CalculationMethod.UMM_AL_QURA);
+        double lon = placeWhereItIsHalfPastTen();
+        Date[] expected = today(24.7136, lon, CalculationMethod.UMM_AL_QURA);
         File png = new File(AppDriver.app().getFilesDir(), "mosque.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        List<String> broken = new ArrayList<>();
         for (String size : new String[]{"w960dp-h540dp-land-mdpi", "w540dp-h960dp-port-mdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
-            Fixtures.setUp(24.7136, 46.6753, "SA", PrayerMethod.ummAlQurra, size.contains("land") ? 1 : 0);
+            Fixtures.setUp(24.7136, lon, "SA", PrayerMethod.ummAlQurra, size.contains("land") ? 1 : 0);
             // a background image as Designs -> Background stores it
             Hawk.put("backgroundImageC", true);
             Hawk.put("urlimagebak", png.getPath());
@@ -212,11 +235,22 @@ public class HomeBoardTest {
                             time.isShown() && time.getGlobalVisibleRect(seen) && seen.width() == time.getWidth()
                                     && seen.height() == time.getHeight() && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen));
                 }
+                // Dhuhr is next: its row holds the whole remaining time beside its times, and no time breaks
+                TextView remaining = board.findViewById(R.id.remainingDhuhr_TextView_MainActivity);
+                if (remaining != null) {
+                    AppDriver.waitFor(() -> remaining.isShown() && remaining.getLineCount() > 0, 5000);
+                    Rect seen = new Rect();
+                    assertTrue(where + ": the remaining time is not wholly shown in Dhuhr's row", remaining.isShown() && remaining.getGlobalVisibleRect(seen)
+                            && seen.width() == remaining.getWidth() && seen.height() == remaining.getHeight()
+                            && remaining.getLayout().getHeight() <= remaining.getHeight() - remaining.getTotalPaddingTop() - remaining.getTotalPaddingBottom());
+                }
+                timesOverLines(where, window, broken);
                 View behind = board.findViewById(R.id.container_ImageView_MainActivity1);
                 assertTrue(where + ": the background image is " + behind.getWidth() + "x" + behind.getHeight(), behind.isShown()
                         && behind.getWidth() >= window.getWidth() * 0.8 && behind.getHeight() >= window.getHeight() * 0.8);
                 c.pause().stop().destroy();
             }
         }
+        assertTrue(String.join("\n", broken), broken.isEmpty());
     }
 }
