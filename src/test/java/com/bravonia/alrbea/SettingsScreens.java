@@ -16,6 +16,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonia.alrbea.Enum.AnnouncementType;
+import com.bravonia.alrbea.Enum.PrayerType;
+import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
+import com.bravonia.alrbea.features.home.model.AnnouncementMessage;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -95,6 +99,17 @@ public final class SettingsScreens {
         HomeActivity home = keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         AppDriver.waitFor(() -> text(home, "fajrTime_TextView_MainActivity").length() > 0, 5000);
         return home;
+    }
+
+    /** Shows a new board's announcement of the given kind, as the board's display cycle does. */
+    public static HomeActivity announce(AnnouncementType type, PrayerType prayer) {
+        HomeActivity board = board();
+        AnnouncementMessage announcement = new AnnouncementMessage();
+        announcement.type = type;
+        announcement.prayer = prayer;
+        new AnnouncementManager(board, board.isLandscape()).viewMessage(announcement);
+        idle();
+        return board;
     }
 
     private static final List<ComponentActivity> boards = new ArrayList<>();
@@ -230,10 +245,15 @@ public final class SettingsScreens {
                 minutes(text(board, prayer + "ATime_TextView_MainActivity"), text(board, prayer + "ATimeType_TextView_MainActivity"))};
     }
 
+    /**
+     * A shown or stored time in minutes of the day: "H:m" or "HH:mm" (anything after the minutes
+     * is left), or with a marker "hh:mm" and "AM"/"PM" ("ص"/"م"); Arabic digits too.
+     */
     public static int minutes(String hhmm, String amPm) {
-        String[] p = Utils.replaceArabicNumberToEnglishNumber(hhmm).split(":");
-        int hour = Integer.parseInt(p[0]) % 12;
-        return (amPm.equals("PM") || amPm.equals("م") ? hour + 12 : hour) * 60 + Integer.parseInt(p[1]);
+        String[] p = Utils.replaceArabicNumberToEnglishNumber(hhmm).trim().split(":");
+        int hour = Integer.parseInt(p[0].trim()), minute = Integer.parseInt(p[1].trim().replaceAll("\\D.*", ""));
+        if (amPm != null) hour = hour % 12 + (amPm.trim().equalsIgnoreCase("PM") || amPm.trim().equals("م") ? 12 : 0);
+        return hour * 60 + minute;
     }
 
     /** The texts of the visible text views under a view, in layout order. */

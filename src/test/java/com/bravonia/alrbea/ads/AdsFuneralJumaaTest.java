@@ -13,9 +13,6 @@ import com.bravonia.alrbea.Interface.PrayerTime;
 import com.bravonia.alrbea.Model.EventAlrabeeaTimes;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.SettingsScreens;
-import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
-import com.bravonia.alrbea.features.home.model.AnnouncementMessage;
-import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.utils.realm.RealmProvider;
 
@@ -56,7 +53,7 @@ public class AdsFuneralJumaaTest {
         assertTrue(SettingsScreens.screenText(settings).contains(settings.getString(R.string.event_added_successfully)));
 
         // The board's Asr prayer screen names it once today's Asr time has come.
-        TextView description = announce(AnnouncementType.PRAY, PrayerType.Asr).findViewById(R.id.tv_description);
+        TextView description = SettingsScreens.announce(AnnouncementType.PRAY, PrayerType.Asr).findViewById(R.id.tv_description);
         boolean asrHasCome = funeral.getTimeEventByMilliseconds() <= System.currentTimeMillis();
         assertEquals(asrHasCome, description.getText().toString().contains(titles[1]));
     }
@@ -71,19 +68,8 @@ public class AdsFuneralJumaaTest {
         SettingsScreens.click(form.findViewById(R.id.save_Button_CreateMovingMessageFragment));
 
         PrayerTime.EnableJomaaForTesting = true;
-        TextView message = announce(AnnouncementType.BETWEEN_AZAN_AND_IKAMA, PrayerType.Dhuhr).findViewById(R.id.tv_message);
+        TextView message = SettingsScreens.announce(AnnouncementType.BETWEEN_AZAN_AND_IKAMA, PrayerType.Dhuhr).findViewById(R.id.tv_message);
         assertEquals("خطبة الجمعة\n{ Patience }", message.getText().toString());
-    }
-
-    /** Shows the board's announcement of the given kind, as the board's display cycle does. */
-    private static HomeActivity announce(AnnouncementType type, PrayerType prayer) {
-        HomeActivity board = SettingsScreens.board();
-        AnnouncementMessage announcement = new AnnouncementMessage();
-        announcement.type = type;
-        announcement.prayer = prayer;
-        new AnnouncementManager(board, board.isLandscape()).viewMessage(announcement);
-        SettingsScreens.idle();
-        return board;
     }
 
     private static void select(Spinner spinner, int position) {

@@ -24,9 +24,6 @@ import com.bravonia.alrbea.Enum.IkamaAudio;
 import com.bravonia.alrbea.Enum.PrayerType;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.SettingsScreens;
-import com.bravonia.alrbea.features.home.announcement.AnnouncementManager;
-import com.bravonia.alrbea.features.home.model.AnnouncementMessage;
-import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkSettings;
 import com.bravonia.alrbea.utils.files.AppFilePaths;
@@ -84,7 +81,7 @@ public class AlertsAudioTest {
         assertEquals(0.3f, HawkSettings.getAudioLevel(), 0.001f);
 
         // The announcement at azan time plays the chosen reciter at that volume.
-        announce(AnnouncementType.AZAN, PrayerType.Asr);
+        SettingsScreens.announce(AnnouncementType.AZAN, PrayerType.Asr);
         assertPlaying(reciter);
         assertEquals(0.3f, shadowOf(players.get(players.size() - 1)).getLeftVolume(), 0.001f);
 
@@ -120,7 +117,7 @@ public class AlertsAudioTest {
         playable(reciter);
         SettingsScreens.click(SettingsScreens.row(list, reciter.ordinal()).findViewById(R.id.ib_play));
         assertPlaying(reciter);
-        announce(AnnouncementType.PRAY, PrayerType.Asr);
+        SettingsScreens.announce(AnnouncementType.PRAY, PrayerType.Asr);
         assertPlaying(reciter);
     }
 
@@ -160,14 +157,5 @@ public class AlertsAudioTest {
         MediaPlayer last = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(AppDriver.app(), audio.getUri()), shadowOf(last).getDataSource());
         assertTrue(last.isPlaying());
-    }
-
-    private static void announce(AnnouncementType type, PrayerType prayer) {
-        HomeActivity board = SettingsScreens.board();
-        AnnouncementMessage announcement = new AnnouncementMessage();
-        announcement.type = type;
-        announcement.prayer = prayer;
-        new AnnouncementManager(board, board.isLandscape()).viewMessage(announcement);
-        SettingsScreens.idle();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
+import com.bravonia.alrbea.SettingsScreens;
 import com.batoulapps.adhan.CalculationParameters;
 import com.batoulapps.adhan.Coordinates;
 import com.batoulapps.adhan.PrayerTimes;
@@ -29,14 +30,6 @@ final class BoardTimes {
         return c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
     }
 
-    /** "H:m", "HH:mm" or, with a marker, "hh:mm" and "AM"/"PM". */
-    static int minutes(String time, String amPm) {
-        String[] p = time.trim().split(":");
-        int h = Integer.parseInt(p[0]), m = Integer.parseInt(p[1].substring(0, 2));
-        if (amPm != null) h = h % 12 + (amPm.trim().equalsIgnoreCase("PM") ? 12 : 0);
-        return h * 60 + m;
-    }
-
     static void assertClose(String what, Date expected, int shownMinutes) {
         int diff = Math.abs(minutes(expected) - shownMinutes);
         assertTrue(what + ": shown " + shownMinutes / 60 + ":" + shownMinutes % 60 + ", expected " + expected,
@@ -46,6 +39,6 @@ final class BoardTimes {
     static void assertSix(String place, TimingsAlrabeeaTimes t, Date[] expected) {
         assertNotNull(place + ": no times", t);
         String[] shown = {t.getFajr(), t.getSunrise(), t.getDhuhr(), t.getAsr(), t.getMaghrib(), t.getIsha()};
-        for (int i = 0; i < 6; i++) assertClose(place + " #" + i, expected[i], minutes(shown[i], null));
+        for (int i = 0; i < 6; i++) assertClose(place + " #" + i, expected[i], SettingsScreens.minutes(shown[i], null));
     }
 }

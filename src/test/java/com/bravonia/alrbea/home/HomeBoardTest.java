@@ -1,7 +1,7 @@
 package com.bravonia.alrbea.home;
 
 import static com.bravonia.alrbea.home.BoardTimes.assertClose;
-import static com.bravonia.alrbea.home.BoardTimes.minutes;
+import static com.bravonia.alrbea.SettingsScreens.minutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +26,7 @@ import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkConstants;
+import com.bravonia.alrbea.screensaver.Screens;
 import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 import com.batoulapps.adhan.CalculationMethod;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
@@ -134,11 +135,9 @@ public class HomeBoardTest {
      * now, so the next prayer is Dhuhr, about an hour and a half away. Returns its longitude.
      */
     private static double placeWhereItIsHalfPastTen() {
-        long now = System.currentTimeMillis(), hour = 3600000L;
-        long minutes = (Math.floorMod(10 * hour + hour / 2 - now % (24 * hour) + 12 * hour, 24 * hour) - 12 * hour) / 60000;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%s%02d:%02d",
-                minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
-        return minutes / 4.0;
+        Screens.localTimeNow(10, 30);
+        // a degree of longitude is four minutes of the sun's time
+        return TimeZone.getDefault().getRawOffset() / 60000 / 4.0;
     }
 
     @Test

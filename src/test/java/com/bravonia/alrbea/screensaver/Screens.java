@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Fixtures;
 import com.bravonia.alrbea.R;
+import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.utils.prayer.PrayerUtils;
 
@@ -84,10 +85,8 @@ public final class Screens {
             TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00",
                     Math.round(longitude / 15))));
             LocalDate today = LocalDate.now();
-            String[] dhuhr = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(),
-                    today.getDayOfMonth()).getDhuhr().split(":");
-            int sinceDhuhr = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute()
-                    - Integer.parseInt(dhuhr[0].trim()) * 60 - Integer.parseInt(dhuhr[1].trim().substring(0, 2));
+            String dhuhr = PrayerUtils.getTiming(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).getDhuhr();
+            int sinceDhuhr = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute() - SettingsScreens.minutes(dhuhr, null);
             longitude -= (sinceDhuhr - minutes) / 4.0;
         }
     }

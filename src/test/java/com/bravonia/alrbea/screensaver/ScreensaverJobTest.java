@@ -79,8 +79,8 @@ public class ScreensaverJobTest {
         HomeActivity board = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         AppDriver.waitFor(() -> HomeSessionState.get().timingsAlrabeeaTimes != null, 10000);
         int now = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute();
-        assertTrue(now > minutes(HomeSessionState.get().timingsAlrabeeaTimes.getDhuhr()) + 10
-                && now < minutes(HomeSessionState.get().timingsAlrabeeaTimes.getAsr()));
+        assertTrue(now > SettingsScreens.minutes(HomeSessionState.get().timingsAlrabeeaTimes.getDhuhr(), null) + 10
+                && now < SettingsScreens.minutes(HomeSessionState.get().timingsAlrabeeaTimes.getAsr(), null));
         advance(6);
         BlankView blank = find(board, BlankView.class);
         assertNotNull("the board did not go black", blank);
@@ -127,11 +127,6 @@ public class ScreensaverJobTest {
 
     private static void advance(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static int minutes(String hhmm) {
-        String[] p = hhmm.split(":");
-        return Integer.parseInt(p[0].trim()) * 60 + Integer.parseInt(p[1].trim().substring(0, 2));
     }
 
     private static <T extends View> T find(HomeActivity board, Class<T> type) {
