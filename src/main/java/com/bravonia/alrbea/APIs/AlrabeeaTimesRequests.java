@@ -46,6 +46,14 @@ import org.json.JSONObject;
 
 public class AlrabeeaTimesRequests {
     private static int downloadId = 0;
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(AppController.baseContext);
+        }
+        return sRequestQueue;
+    }
 
 
     public static void checkAndUseActivationCode(Context context,String url, String activationCode, final String deviceId,
@@ -197,7 +205,7 @@ public class AlrabeeaTimesRequests {
             Log.e(TAG, "getPrayerTimesThisYear There is A problem");
             return;
         }
-        RequestQueue mRequestQueue = Volley.newRequestQueue(AppController.baseContext);
+        RequestQueue mRequestQueue = getRequestQueue();
         final StringRequest pr = new StringRequest(Request.Method.GET, url, response -> {
             Log.d(TAG, "onResponse: " + response);
             try {
