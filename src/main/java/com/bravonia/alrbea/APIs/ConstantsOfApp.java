@@ -194,10 +194,10 @@ public class ConstantsOfApp {
 
     public final static String RAMADAN_POST_OR_PRE_TO_FAJR_KEY ="ramadanpostOrPreToPrayfajrPrayer";
     /**
-     * This holds the same string as RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY, so the Ramadan duha and
-     * sunrise offsets use one stored entry. The non-Ramadan pair below uses two different strings.
+     * This holds a string distinct from RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY, so the Ramadan duha and
+     * sunrise offsets use separate stored entries. The non-Ramadan pair below also uses two different strings.
      */
-    public final static String RAMADAN_POST_OR_PRE_TO_DUHA_KEY ="ramadanpostOrPreToPraysunrisePrayer";
+    public final static String RAMADAN_POST_OR_PRE_TO_DUHA_KEY ="ramadanpostOrPreToPrayduhaPrayer";
     public final static String RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY ="ramadanpostOrPreToPraysunrisePrayer";
     public final static String RAMADAN_POST_OR_PRE_TO_DHUHR_KEY ="ramadanpostOrPreToPraydhuhrPrayer";
     public final static String RAMADAN_POST_OR_PRE_TO_JOMAA_KEY ="ramadanpostOrPreToPrayjomaaPrayer";

@@ -1,6 +1,7 @@
 package com.bravonia.alrbea.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +38,9 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimesSettingsTest {
     // schedule rows
-    private static final int MAGHRIB = 3, ISHA = 4, ASR = 2, TARAWIH = 6;
+    private static final int FAJR = 0, MAGHRIB = 3, ISHA = 4, ASR = 2, TARAWIH = 6;
     // detail rows of a daily prayer
-    private static final int ANNOUNCEMENT = 0, ADJUST = 1, GAP = 2, FIXED_IKAMA = 3;
+    private static final int ANNOUNCEMENT = 0, ADJUST = 1, GAP = 2, FIXED_IKAMA = 3, DUHA = 7;
     private static final int REVEAL = R.id.addPrayerTime_Button_SubSettingsHolderSetting, ENABLE = R.id.isEnable_CheckBox_SubSettingsHolder,
             PLUS = R.id.addPrayerTime_Button_SubSettingsHolder, MINUS = R.id.minusPrayerTime_Button_SubSettingsHolder;
 
@@ -118,6 +119,13 @@ public class PrayerTimesSettingsTest {
         adjust(settings, 30);
         assertEquals(30, (int) Hawk.get("ramadanpostOrPreToPrayishaPrayer"));
         assertEquals(10, (int) Hawk.get("postOrPreToPrayishaPrayer"));
+        SettingsScreens.back(settings);
+
+        // Fajr's Duha row keeps its own Ramadan minutes; the Ramadan sunrise stays as it was.
+        SettingsScreens.tap(settings, FAJR);
+        SettingsScreens.press(settings, DUHA, PLUS, 5);
+        assertEquals(20, (int) Hawk.get("ramadanpostOrPreToPrayduhaPrayer"));
+        assertFalse(Hawk.contains("ramadanpostOrPreToPraysunrisePrayer"));
         SettingsScreens.back(settings);
 
         SettingsScreens.tap(settings, TARAWIH);

@@ -212,10 +212,10 @@ public class PrayerTimesDetailRepository {
                 } else Hawk.put(ramadanKey + "lockDuringPrayer" + ctx.nameOfPrayer + "jomaaPrayer", subPosition);
                 break;
             case DuhaPrayerAnnouncement:
-                // Duha is stored under a fixed key, not one built from ramadanKey. In Ramadan the
-                // key names the sunrise prayer. This key and its default must match the ones in
-                // buildDuhaAnnouncementRow, or the row reads a value that is never written.
-                String duhaKey = ctx.isRamadanSettings ? "ramadanpostOrPreToPraysunrisePrayer" : "postOrPreToPrayduhaPrayer";
+                // Duha is stored under a fixed key, not one built from ramadanKey. This key and its
+                // default must match the ones in buildDuhaAnnouncementRow, or the row reads a value
+                // that is never written.
+                String duhaKey = ctx.isRamadanSettings ? "ramadanpostOrPreToPrayduhaPrayer" : "postOrPreToPrayduhaPrayer";
                 int duhaDefault = ctx.isRamadanSettings ? 15 : 15;
                 if (viewType == ViewsAlrabeeaTimes.ENABLE_BUTTON) {
                     Hawk.put(ramadanKey + "isEnableprayerTimeAnnouncementduhaPrayer", value);
@@ -328,7 +328,7 @@ public class PrayerTimesDetailRepository {
     private SubSettingAlrabeeaTimes buildDuhaAnnouncementRow(Context context, PrayerContext ctx, String ramadanKey) {
         // Must stay identical to the key and default chosen for DuhaPrayerAnnouncement in
         // applySettingChange.
-        String timeKey = ctx.isRamadanSettings ? "ramadanpostOrPreToPraysunrisePrayer" : "postOrPreToPrayduhaPrayer";
+        String timeKey = ctx.isRamadanSettings ? "ramadanpostOrPreToPrayduhaPrayer" : "postOrPreToPrayduhaPrayer";
         int timeDefault = ctx.isRamadanSettings ? 15 : 15;
         SubSettingAlrabeeaTimes item = new SubSettingAlrabeeaTimes(
                 context.getString(R.string.prayer_time_announcement_al_duha_prayer),

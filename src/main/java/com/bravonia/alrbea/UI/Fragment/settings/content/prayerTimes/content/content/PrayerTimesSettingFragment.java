@@ -225,7 +225,7 @@ public class PrayerTimesSettingFragment extends AlrabeeaTimesFragment implements
             mainSettingsAdapter.add(subSettingAlrabeeaTimes);
 
             //********************add number picker to show time of announce duha praying*********************//
-            subSettingAlrabeeaTimes = new SubSettingAlrabeeaTimes(getString(R.string.prayer_time_announcement_al_duha_prayer), ViewsAlrabeeaTimes.ADD_MINUS_NUMBER, getString(R.string.announcement_of_the_time_of_the_al_duha_prayers_after_the_sunrise_fifteen_minutes_for_5_minutes), (int) Hawk.get(isRamadanSettings ? "ramadanpostOrPreToPraysunrisePrayer" : "postOrPreToPrayduhaPrayer", 15));
+            subSettingAlrabeeaTimes = new SubSettingAlrabeeaTimes(getString(R.string.prayer_time_announcement_al_duha_prayer), ViewsAlrabeeaTimes.ADD_MINUS_NUMBER, getString(R.string.announcement_of_the_time_of_the_al_duha_prayers_after_the_sunrise_fifteen_minutes_for_5_minutes), (int) Hawk.get(isRamadanSettings ? "ramadanpostOrPreToPrayduhaPrayer" : "postOrPreToPrayduhaPrayer", 15));
             subSettingAlrabeeaTimes.setisPray(true);
             subSettingAlrabeeaTimes.setShowEnableButton(true);
             subSettingAlrabeeaTimes.setEnable((boolean) Hawk.get(getRamadanKey() + "isEnableprayerTimeAnnouncementduhaPrayer", true));
@@ -373,7 +373,7 @@ public class PrayerTimesSettingFragment extends AlrabeeaTimesFragment implements
                 }
             }
             case DuhaPrayerAnnouncement -> {
-                String post = isRamadanSettings ? "ramadanpostOrPreToPraysunrisePrayer" : "postOrPreToPrayduhaPrayer";
+                String post = isRamadanSettings ? "ramadanpostOrPreToPrayduhaPrayer" : "postOrPreToPrayduhaPrayer";
                 if (viewsAlrabeeaTimes == ViewsAlrabeeaTimes.ENABLE_BUTTON) {
                     Hawk.put(getRamadanKey() + "isEnableprayerTimeAnnouncementduhaPrayer", number == 1);
                     if (number != 1) {
