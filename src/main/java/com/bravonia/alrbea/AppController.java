@@ -17,7 +17,7 @@ import com.downloader.PRDownloaderConfig;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.FirebaseDatabase;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -31,6 +31,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.sufficientlysecure.rootcommands.RootCommands;
 
@@ -126,7 +127,11 @@ public class AppController extends Application {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
         config.threadPriority(Thread.MAX_PRIORITY);
         config.denyCacheImageMultipleSizesInMemory();
-        config.diskCache(new UnlimitedDiskCache(cacheDir));
+        try {
+            config.diskCache(new LruDiskCache(cacheDir, new Md5FileNameGenerator(), 100 * 1024 * 1024));
+        } catch (IOException e) {
+            CrashlyticsUtils.INSTANCE.logException(e);
+        }
         config.defaultDisplayImageOptions(defaultOptions);
         config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         config.diskCacheSize(100 * 1024 * 1024);
