@@ -11,8 +11,8 @@ import java.util.Calendar;
  * is the 9th of the twelfth month.
  */
 public enum IslamicEvent {
-    NINETH_OF_MUHARRAM(0, 8),
-    TENTH_OF_MUHARRAM(0, 9),
+    NINETH_OF_MUHARRAM(0, 9),
+    TENTH_OF_MUHARRAM(0, 10),
     CRESCENT_SIGHTING_FOR_RAMADAN(7, 29),
     FIRST_DAY_OF_RAMADAN(8, 1),
     THE_NIGHT_OF_DECREE(8, 20),
