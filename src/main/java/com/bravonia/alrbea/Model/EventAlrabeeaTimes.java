@@ -87,8 +87,8 @@ public class EventAlrabeeaTimes extends RealmObject implements Parcelable, Compa
     private RealmList<PhotoAlrabeeaTimes> photoAlrabeeaTimesList;
 
     /**
-     * Events of the same type sort by ascending id. When types differ, a left side of type "event"
-     * sorts first and any other left side sorts after. If either argument is null the pair counts
+     * Events of the same type sort by ascending id. When types differ, type "event" sorts first
+     * and other types sort by type name. If either argument is null the pair counts
      * as equal.
      */
     public int compare(EventAlrabeeaTimes eventAlrabeeaTimes, EventAlrabeeaTimes t1) {
@@ -98,8 +98,10 @@ public class EventAlrabeeaTimes extends RealmObject implements Parcelable, Compa
             } else {
                 if (eventAlrabeeaTimes.getType().equals("event")) {
                     return -1;
-                } else {
+                } else if (t1.getType().equals("event")) {
                     return 1;
+                } else {
+                    return eventAlrabeeaTimes.getType().compareTo(t1.getType());
                 }
             }
         } else {
