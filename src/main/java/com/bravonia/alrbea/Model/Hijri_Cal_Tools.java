@@ -140,7 +140,7 @@ public class Hijri_Cal_Tools {
         double d1 = (int) ((int) ((y1 + 4716) * 365.25) +
                 (int) ((x1 + 1) * 30.6001) +
                 mday +
-                (2 - century + (int) (century / 4.0)) - 1524.5) - 1948440.0 + 10632.0;
+                (2 - century + (int) (century / 4.0)) - 1524) - 1948440.0 + 10632.0;
 
         // The arithmetic Hijri calendar repeats every 30 years of 10631 days, so n counts whole
         // cycles.
