@@ -58,7 +58,7 @@ public class TimingsAlrabeeaTimes {
      * IllegalArgumentException.
      */
     public String getDate(String format) {
-        Date date = new Date(Year, getIntMonth(), getIntDay());
+        Date date = new Date(Year - 1900, getIntMonth() - 1, getIntDay());
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         return sdf.format(date);
     }
@@ -178,6 +178,11 @@ public class TimingsAlrabeeaTimes {
             return timingsAlrabeeaTimes.getIntMonth() == getIntMonth() && getIntDay() == timingsAlrabeeaTimes.getIntDay();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getIntMonth() + getIntDay();
     }
 
     @Override
