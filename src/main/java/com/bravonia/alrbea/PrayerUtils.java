@@ -83,6 +83,8 @@ public class PrayerUtils {
             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
 
             PrayerMethod prayerMethod = HawkSettings.getCurrentPrayerMethod();
+            Calendar requestedDate = Calendar.getInstance();
+            requestedDate.set(year, month - 1, day);
 
             String countryCode = HawkSettings.getCountryCode();
             Log.e("TimingsAlrabeeaTimes", "countryCode " + countryCode);
@@ -111,7 +113,7 @@ public class PrayerUtils {
                             // Same repository path as the following countries; only the
                             // CountriesSupportedEnum value differs.
                             PrayerTimeRepo bhRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                            DayPrayers bhPrayers = bhRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Bahrain, AppController.baseContext);
+                            DayPrayers bhPrayers = bhRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.Bahrain, AppController.baseContext);
                             prayerTimes.setFajr(outputFormat.format(new Date(bhPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setSunrise(outputFormat.format(new Date(bhPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setDhuhr(outputFormat.format(new Date(bhPrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
@@ -121,7 +123,7 @@ public class PrayerUtils {
                             break;
                         case "JO":
                             PrayerTimeRepo joRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                            DayPrayers joPrayers = joRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Jordan, AppController.baseContext);
+                            DayPrayers joPrayers = joRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.Jordan, AppController.baseContext);
                             prayerTimes.setFajr(outputFormat.format(new Date(joPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setSunrise(outputFormat.format(new Date(joPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setDhuhr(outputFormat.format(new Date(joPrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
@@ -131,7 +133,7 @@ public class PrayerUtils {
                             break;
                         case "KW":
                             PrayerTimeRepo kwRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                            DayPrayers kwPrayers = kwRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Kuwait, AppController.baseContext);
+                            DayPrayers kwPrayers = kwRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.Kuwait, AppController.baseContext);
                             prayerTimes.setFajr(outputFormat.format(new Date(kwPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setSunrise(outputFormat.format(new Date(kwPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setDhuhr(outputFormat.format(new Date(kwPrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
@@ -141,7 +143,7 @@ public class PrayerUtils {
                             break;
                         case "YE":
                             PrayerTimeRepo yeRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                            DayPrayers yePrayers = yeRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.Yemen, AppController.baseContext);
+                            DayPrayers yePrayers = yeRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.Yemen, AppController.baseContext);
                             prayerTimes.setFajr(outputFormat.format(new Date(yePrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setSunrise(outputFormat.format(new Date(yePrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setDhuhr(outputFormat.format(new Date(yePrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
@@ -151,7 +153,7 @@ public class PrayerUtils {
                             break;
                         case "SA":
                             PrayerTimeRepo saRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                            DayPrayers saPrayers = saRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.KSA, AppController.baseContext);
+                            DayPrayers saPrayers = saRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.KSA, AppController.baseContext);
                             prayerTimes.setFajr(outputFormat.format(new Date(saPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setSunrise(outputFormat.format(new Date(saPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                             prayerTimes.setDhuhr(outputFormat.format(new Date(saPrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
@@ -198,7 +200,7 @@ public class PrayerUtils {
                     // Every other method uses the repository with the KSA country setting,
                     // whatever the stored country code is.
                     PrayerTimeRepo prayerTimeRepo = new PrayerTimeRepo(MyCurrentLocation, prayerMethod.toKtxMethods());
-                    DayPrayers dayPrayers = prayerTimeRepo.getPrayerTimes(Calendar.getInstance(), CountriesSupportedEnum.KSA, AppController.baseContext);
+                    DayPrayers dayPrayers = prayerTimeRepo.getPrayerTimes(requestedDate, CountriesSupportedEnum.KSA, AppController.baseContext);
                     prayerTimes.setFajr(outputFormat.format(new Date(dayPrayers.getFajr().getTime().toInstant().toEpochMilli())));
                     prayerTimes.setSunrise(outputFormat.format(new Date(dayPrayers.getSunrise().getTime().toInstant().toEpochMilli())));
                     prayerTimes.setDhuhr(outputFormat.format(new Date(dayPrayers.getDhuhr().getTime().toInstant().toEpochMilli())));
