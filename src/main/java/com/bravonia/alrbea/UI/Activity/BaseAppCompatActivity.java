@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +208,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     public void scaleTextViewSize(float textScaleFactor, TextView textView) {
         if (textView == null)  return;
-        textView.setTextSize(textView.getTextSize() * textScaleFactor);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() * textScaleFactor);
     }
 
 
@@ -231,8 +232,8 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         display.getRealMetrics(metrics2);
         display.getMetrics(metrics);
 
-        int w = Math.min(metrics.widthPixels, metrics.heightPixels);
-        int h = Math.max(metrics.widthPixels, metrics.heightPixels);
+        int w = Math.min(metrics2.widthPixels, metrics2.heightPixels);
+        int h = Math.max(metrics2.widthPixels, metrics2.heightPixels);
         Display.Mode DMode = display.getMode();
         // The physical mode picks the orientation of the size command: a wider-than-tall panel
         // gets 1280x720.
@@ -254,15 +255,18 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             safeRunSeparate(() -> {
                 try {
                     Shell shell = Shell.startRootShell();
-                    // Each command is waited for, so density is applied after size.
-                    shell.add(new SimpleCommand("su")).waitForFinish();
+                    try {
+                        // Each command is waited for, so density is applied after size.
+                        shell.add(new SimpleCommand("su")).waitForFinish();
 
 
-                    String size = w2 > h2 ? "wm size 1280x720" : "wm size 720x1280";
+                        String size = w2 > h2 ? "wm size 1280x720" : "wm size 720x1280";
 
-                    shell.add(new SimpleCommand(size)).waitForFinish();
-                    shell.add(new SimpleCommand("wm density 160")).waitForFinish();
-                    shell.close();
+                        shell.add(new SimpleCommand(size)).waitForFinish();
+                        shell.add(new SimpleCommand("wm density 160")).waitForFinish();
+                    } finally {
+                        shell.close();
+                    }
                 } catch (Exception e) {
                     CrashlyticsUtils.INSTANCE.logException(e);
 
@@ -297,10 +301,13 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
                     try {
                         Shell shell = Shell.startRootShell();
-                        shell.add(new SimpleCommand("su")).waitForFinish();
-                        shell.add(new SimpleCommand(rotationCommand0)).waitForFinish();
-                        shell.add(new SimpleCommand(rotationCommand1)).waitForFinish();
-                        shell.close();
+                        try {
+                            shell.add(new SimpleCommand("su")).waitForFinish();
+                            shell.add(new SimpleCommand(rotationCommand0)).waitForFinish();
+                            shell.add(new SimpleCommand(rotationCommand1)).waitForFinish();
+                        } finally {
+                            shell.close();
+                        }
                     } catch (Exception e) {
                         CrashlyticsUtils.INSTANCE.logException(e);
 
@@ -344,7 +351,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         config.densityDpi = DisplayMetrics.DENSITY_DEFAULT;
 
         config.fontScale = 1.15F;
-        getResources().getDisplayMetrics().setTo(displayMetrics);
+        getResources().updateConfiguration(config, displayMetrics);
       }
 
     public void setMargins(View v, Margin margin) {
