@@ -25,7 +25,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,13 +86,7 @@ public class ErrorActivity extends AppCompatActivity {
                     .setTitle(R.string.no_internet)
                     .setMessage(R.string.no_internet_message)
                     .setPositiveButton(R.string.settings, (dialog, which) -> {
-                        try {
-                            startActivity(Intent.getIntent("android.settings.WIFI_SETTINGS"));
-                        } catch (URISyntaxException e) {
-                            // The checked exception is rethrown unchecked because the click
-                            // listener cannot declare it.
-                            throw new RuntimeException(e);
-                        }
+                        startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                     })
                     .setNegativeButton(R.string.cancel, null)
                     .show();
