@@ -367,13 +367,12 @@ public class InitialSetupActivity extends BaseAppCompatActivity implements View.
         switch (requestCode) {
             case ACCESS_COARSE_FINE_LOCATION_REQUEST_CODE:
                 // If request is cancelled, the result arrays are empty.
-                boolean denied = false;
-                for (int i = 0; i < permissions.length; i++) {
+                boolean denied = grantResults.length == 0;
+                for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
-                        return;
-                    denied = true;
+                        denied = true;
                 }
-                if (!denied)
+                if (denied)
                     Utils.showFailAlert(this, getString(R.string.there_is_a_problem), getString(R.string.the_application_will_not_work_without_permission));
                 return;
         }
@@ -415,7 +414,7 @@ public class InitialSetupActivity extends BaseAppCompatActivity implements View.
             goToMainActivity();
             return;
         }
-        if (!(itemObject instanceof String))
+        if (!(itemObject instanceof String) || optionChooseAdapter.getId() != 0)
             return;
         switch (position) {
             case 0:
