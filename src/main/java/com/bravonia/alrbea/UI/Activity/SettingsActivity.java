@@ -27,8 +27,8 @@ public class SettingsActivity extends BaseAppCompatActivity {
     public static final String IS_INITIAL = "isInitial";
     private static final String TAG = "SettingsActivity";
     /**
-     * These hold the views of the most recently created instance and are replaced on every
-     * initView.
+     * These hold the views of the most recently created instance, are replaced on every
+     * initView and are cleared when that instance is destroyed.
      */
     private static Toolbar toolbar;
     private static TextView textView, textView2;
@@ -120,6 +120,14 @@ public class SettingsActivity extends BaseAppCompatActivity {
         Utils.initActivity(this);
         Utils.setScreenBrightnessMax(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (toolbar == findViewById(R.id.toolbar)) toolbar = null;
+        if (textView == findViewById(R.id.textView)) textView = null;
+        if (textView2 == findViewById(R.id.textView2)) textView2 = null;
     }
 
     @Override
