@@ -86,6 +86,18 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
     volatile int downloadCount = 0;
     volatile int failedCount = 0;
     List<DownloadRequest> downloads = new ArrayList<>();
+    ActivityResultLauncher<Intent> permissionActivityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), (result) -> {
+                Log.e("Splash", "ActivityResultLauncher " + result.getResultCode());
+
+                if (result.getResultCode() == RESULT_OK) {
+                    checkPermissions();
+                } else {
+                    Log.e("Splash", "checkPermissions  finish");
+                    finish();
+                    restartActivity();
+                }
+            });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,6 +112,8 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
         storage = FirebaseStorage.getInstance();
 
         Log.e("Splash", "onCreate");
+        systemCounter = getIntent().getIntExtra("systemCounter", 0);
+        canDrawOverlaysCounter = getIntent().getIntExtra("canDrawOverlaysCounter", 0);
         checkPermissions();
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
@@ -150,6 +164,8 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
 
     public void restartActivity() {
         Intent i = new Intent(this, SplashScreen.class);
+        i.putExtra("systemCounter", systemCounter);
+        i.putExtra("canDrawOverlaysCounter", canDrawOverlaysCounter);
         startActivity(i);
     }
 
@@ -173,18 +189,6 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
     }
 
     private void checkPermissions() {
-        ActivityResultLauncher<Intent> permissionActivityResultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), (result) -> {
-                    Log.e("Splash", "ActivityResultLauncher " + result.getResultCode());
-
-                    if (result.getResultCode() == RESULT_OK) {
-                        checkPermissions();
-                    } else {
-                        Log.e("Splash", "checkPermissions  finish");
-                        finish();
-                        restartActivity();
-                    }
-                });
         Log.e("Splash", "checkPermissions");
         Intent intent;
         if (!AppController.isRockchipDevice1 && !Settings.System.canWrite(this) && systemCounter++ < 3) {
@@ -446,7 +450,7 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
 
             // build the command to install the APK and launch the app
             String installCommand = "pm install -r " + apkPath;
-            String launchCommand = "am start -n com.alrbea.prayer/com.bravonia.alrbea.ui.Activity.SplashScreen";
+            String launchCommand = "am start -n com.alrbea.prayer/com.bravonia.alrbea.UI.Activity.SplashScreen";
 
             // execute the command using root privileges
             SimpleCommand simpleCommand = new SimpleCommand(installCommand + " && " + launchCommand);
@@ -561,6 +565,8 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
                             if (listFilesTask.isSuccessful()) {
                                 List<StorageReference> items = listFilesTask.getResult().getItems();
                                 downloadCount = items.size();
+                                if (downloadCount == 0)
+                                    taskCompleted.set(true);
                                 for (StorageReference ref :
                                         items) {
                                     File file = new File(currentTheme.getDir(), ref.getName());
@@ -583,7 +589,7 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
 
                             } else {
                                 taskCompleted.set(true);
-                                failedCount = 1;
+                                failedCount = 0;
                             }
                         });
 

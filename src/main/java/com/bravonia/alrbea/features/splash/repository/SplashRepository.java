@@ -238,8 +238,8 @@ public class SplashRepository {
     }
 
     /**
-     * Blocks the calling thread until every file of the current theme has downloaded. There is no
-     * limit on attempts.
+     * Blocks the calling thread until every file of the current theme has downloaded or the
+     * listing fails. Failed file downloads are retried with no limit on attempts.
      */
     public void ensureAzkarDownloaded() {
         AzkarTheme athkarTheme = HawkSettings.getCurrentAzkarTheme();
@@ -288,10 +288,9 @@ public class SplashRepository {
                         });
                     }
                 } else {
+                    // A failed listing, e.g. offline, ends the wait and leaves the theme
+                    // undownloaded.
                     isCompleted.set(true);
-                    // A failed listing marks the pass done but failed, so the outer loop lists
-                    // again.
-                    failedCount[0] = 1;
                 }
             });
 

@@ -53,6 +53,8 @@ public class SplashActivity extends BaseAppCompatActivity implements EasyPermiss
 
         viewModel = new ViewModelProvider(this, new SplashViewModelFactory(getApplication()))
                 .get(SplashViewModel.class);
+        if (savedInstanceState == null)
+            viewModel.restorePromptCounters(getIntent().getIntArrayExtra("promptCounters"));
 
         // Registered in onCreate, since AndroidX only allows registration before the activity is
         // started. Any result code other than RESULT_OK counts as failure, and the view model then
@@ -189,9 +191,10 @@ public class SplashActivity extends BaseAppCompatActivity implements EasyPermiss
                 break;
             case RESTART_SPLASH:
                 // The new instance gets a fresh view model, so the write-settings and overlay
-                // prompt counters start again at zero.
+                // prompt counters are handed to it.
                 finish();
-                startActivity(new Intent(this, SplashActivity.class));
+                startActivity(new Intent(this, SplashActivity.class)
+                        .putExtra("promptCounters", viewModel.getPromptCounters()));
                 break;
             case INSTALL_APK:
                 if (action.getApkPath() != null) {

@@ -72,6 +72,20 @@ public class SplashViewModel extends AndroidViewModel {
         evaluateNextPermissionStep();
     }
 
+    /**
+     * The prompt counters travel to a restarted splash, so each prompt is still shown at most
+     * three times.
+     */
+    public int[] getPromptCounters() {
+        return new int[]{systemCounter, canDrawOverlaysCounter};
+    }
+
+    public void restorePromptCounters(int[] counters) {
+        if (counters == null) return;
+        systemCounter = counters[0];
+        canDrawOverlaysCounter = counters[1];
+    }
+
     public void onSettingsActivityResult(boolean success) {
         if (success) {
             evaluateNextPermissionStep();

@@ -218,7 +218,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
     private void installApkWithRoot(String apkPath) {
         try {
             Shell shell = Shell.startRootShell();
-            String runCmd = "am start -n com.alrbea.prayer/com.bravonia.alrbea.ui.Activity.SplashScreen";
+            String runCmd = "am start -n com.alrbea.prayer/com.bravonia.alrbea.UI.Activity.SplashScreen";
             // Quote the path so shell metacharacters in the file name are not interpreted
             String quotedPath = "'" + apkPath.replace("'", "'\\''") + "'";
             SimpleCommand command = new SimpleCommand("pm install -r " + quotedPath + " && " + runCmd);
