@@ -24,7 +24,7 @@ public class RefreshTask {
             Intent intent = new Intent(context, RefreshReceiver.class);
             // With the same request code and intent, each call yields the same PendingIntent, so a
             // new alarm replaces the previous one instead of adding another.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Fires once at the coming local midnight; setUp must be called again to schedule the
             // next day.
