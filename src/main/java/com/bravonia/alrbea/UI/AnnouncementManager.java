@@ -3,6 +3,7 @@ package com.bravonia.alrbea.UI;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -391,6 +392,10 @@ public class AnnouncementManager {
      */
     public void playSound(IAudio audio) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             if (audio.isOffline()) {
                 if (audio.getOfflineResource() == 0)
                     mediaPlayer = MediaPlayer.create(activity.getBaseContext(), R.raw.a);
@@ -427,7 +432,7 @@ public class AnnouncementManager {
 
     private void setTextSize(TextView tv, float size) {
         if (tv == null) return;
-        safeRunOnUi(() -> tv.setTextSize(size));
+        safeRunOnUi(() -> tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size));
     }
 
     private void setTypeface(TextView tv, Typeface tf, int style) {
