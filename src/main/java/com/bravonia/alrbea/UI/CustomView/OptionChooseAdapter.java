@@ -230,9 +230,8 @@ public class OptionChooseAdapter
          * Asr, Maghrib and Isha as "H:M". Any exception is logged and nothing is stored.
          */
         private void readExcelFile(Context context, String filename) {
-            try {
-                File file = new File(filename);
-                FileInputStream myInput = new FileInputStream(file);
+            File file = new File(filename);
+            try (FileInputStream myInput = new FileInputStream(file)) {
                 // Create a POIFSFileSystem object
                 POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
                 // Create a workbook using the File System
@@ -486,6 +485,7 @@ public class OptionChooseAdapter
                                                         public void onCancel(DialogInterface dialog) {
                                                             Log.d("CANCEL", "CANCEL");
                                                             dialog.cancel();
+                                                            notifyDataSetChanged();
                                                         }
                                                     })
                                                     .build()
