@@ -56,7 +56,7 @@ public class SpinnerAdapterFont<T> extends ArrayAdapter {
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         View view=getCustomView(position, convertView, parent,false);
-        return new View(getContext());
+        return view;
     }
 
     /**
