@@ -173,6 +173,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
                     iconCardView.setVisibility(View.GONE);
                 } else {
                     iconImageView.setImageResource(settingAlrabeeaTimes.getIconResourcesId());
+                    iconCardView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 // If the icon cannot be set, the card is hidden and the error is logged and sent
