@@ -101,6 +101,7 @@ public class Titlejomaa extends AlrabeeaTimesFragment implements DatePickerDialo
         // Set before setAction() attaches the listener, so restoring the value does not write it
         // back to Hawk. The default of false covers a key that was never stored.
         activeSwitchCompat.setChecked(Hawk.get("titlejomaaenable", false));
+        activeOrDisplay(activeSwitchCompat.isChecked());
         Utils.setColorStateListToSwitchCompat(getAppCompatActivity(), activeSwitchCompat);
         setData();
     }
