@@ -124,6 +124,9 @@ public class SettingsAthkarsFragment extends AlrabeeaTimesFragment implements Ad
         List<Integer> settingsList = new ArrayList<>();
         settingsList.add(R.drawable.ackernight);
         settingsList.add(R.drawable.ackersleh);
+        while (settingsList.size() < length) {
+            settingsList.add(R.drawable.ackersleh);
+        }
         return settingsList;
     }
 
