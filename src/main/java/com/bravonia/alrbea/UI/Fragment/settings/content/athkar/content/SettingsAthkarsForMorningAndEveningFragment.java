@@ -159,6 +159,7 @@ public class SettingsAthkarsForMorningAndEveningFragment extends AlrabeeaTimesFr
         boolean isEnableCitationForMorning = Hawk.get("isShowCitationForMorningTime", true);
         citationForMorningCheckBox.setChecked(isEnableCitationForMorning);
         citationForMorningTimeTextView.setEnabled(isEnableCitationForMorning);
+        citationForMorningTimeSeekBar.setEnabled(isEnableCitationForMorning);
 
         boolean isEnableCitationForEvening = Hawk.get("isShowCitationForEveningTime", true);
         citationForEveningCheckBox.setChecked(isEnableCitationForEvening);
