@@ -223,6 +223,10 @@ public class SelectAzan extends Fragment {
         // Stopping first redraws the previously playing row as idle.
         stopAudio();
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // The bundled resource is used only for offline entries that have a non-zero resource
             // id. All other entries load from their URI.
             if (azanAudio.isOffline() && azanAudio.getOfflineResource()!=0)

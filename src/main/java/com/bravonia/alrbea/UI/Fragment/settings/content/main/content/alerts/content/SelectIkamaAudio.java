@@ -214,6 +214,10 @@ public class SelectIkamaAudio extends Fragment {
         //if there is Audio is playing stop it
         stopAudio();
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             //create new Audio Player
             if (ikamaAudio == IkamaAudio.ALERT) {
                 // MediaPlayer.create returns null when it fails. The setVolume call below then
