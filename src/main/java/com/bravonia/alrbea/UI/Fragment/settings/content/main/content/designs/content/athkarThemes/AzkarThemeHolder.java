@@ -108,6 +108,10 @@ public class AzkarThemeHolder extends RecyclerView.ViewHolder {
         // The full count is set before any request starts, so an early callback cannot bring it to
         // zero while others are still queued.
         currentDownloads = items.size();
+        if (items.isEmpty()) {
+            endDownloads();
+            return;
+        }
         for (StorageReference item : items) {
             // Each remote file is saved under theme.getDir() with its remote name.
             File file = new File(theme.getDir(), item.getName());
