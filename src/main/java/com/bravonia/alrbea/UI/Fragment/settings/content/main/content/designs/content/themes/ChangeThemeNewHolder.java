@@ -75,9 +75,9 @@ public class ChangeThemeNewHolder extends RecyclerView.ViewHolder {
             currentDownloads = 4;
             failedDownloads = 0;
 
-            // Every firebase theme writes to this same folder and these same file names, so
-            // downloading one replaces the files of any earlier one.
-            String folder = Utils.getDownloadPath() + "/theme_model/";
+            // Each firebase row writes to its own folder, so downloading one leaves the files of
+            // the current theme in place.
+            String folder = Utils.getDownloadPath() + "/theme_model/" + getAbsoluteAdapterPosition() + "/";
 
             downloadFile(themeModel.bg_port, folder, "port.png");
             downloadFile(themeModel.bg_land, folder, "land.png");
@@ -125,15 +125,24 @@ public class ChangeThemeNewHolder extends RecyclerView.ViewHolder {
             Utils.showFailAlert(activity, "خطأ", "فشل تحميل ملفات القالب");
             Toast.makeText(activity.getBaseContext(), "فشل تحميل ملفات القالب", Toast.LENGTH_LONG).show();
         } else {
-            String folder = Utils.getDownloadPath() + "/theme_model/";
+            String folder = Utils.getDownloadPath() + "/theme_model/" + getAbsoluteAdapterPosition() + "/";
+            // A malformed or empty color string skips storing the settings and switching.
+            int color1, color2;
+            try {
+                color1 = Color.parseColor(themeModel.color1);
+                color2 = Color.parseColor(themeModel.color2);
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                CrashlyticsUtils.INSTANCE.logException(e);
+                Utils.showFailAlert(activity, "خطأ", "فشل تحميل ملفات القالب");
+                if (loadingDialog != null) loadingDialog.dismiss();
+                return;
+            }
             //store models
             String th = theme.name();
             Hawk.put(th + "_show_ikama", themeModel.showIkama);
             Hawk.put(th + "_move_date_to_up", themeModel.move_date_to_up);
-            // Color.parseColor throws IllegalArgumentException for a malformed color string,
-            // before any theme is selected.
-            Hawk.put(th + "_color1", Color.parseColor(themeModel.color1));
-            Hawk.put(th + "_color2", Color.parseColor(themeModel.color2));
+            Hawk.put(th + "_color1", color1);
+            Hawk.put(th + "_color2", color2);
             Hawk.put(th + "_background_portrait", folder + "port.png");
             Hawk.put(th + "_background_landscape", folder + "land.png");
             Hawk.put(th + "_date_background_portrait", folder + "date_port.png");
