@@ -359,8 +359,7 @@ public class CustomTheme extends AlrabeeaTimesFragment {
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(48)
                 .setColorPickerView(new ColorPickerView.Builder(requireContext())
-                        .setInitialColor(colors[index])
-                        .setPreferenceName("MyColorPickerDialogCustomTheme2").build()).show();
+                        .setInitialColor(colors[index]).build()).show();
     }
 
     /**

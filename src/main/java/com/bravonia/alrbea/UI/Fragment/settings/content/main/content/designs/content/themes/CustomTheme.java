@@ -371,7 +371,6 @@ Dialog loadingDialog;
                 .attachBrightnessSlideBar(true)
                 .setBottomSpace(12 * 4).setColorPickerView(new ColorPickerView.Builder(requireContext())
                         .setInitialColor(colors[p])
-                        .setPreferenceName("MyColorPickerDialogCustomTheme2")
                         .build())
                 .show();
     }
