@@ -1,5 +1,6 @@
 package com.bravonia.alrbea.UI.Fragment.settings.content.main.content.designs.content.themes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
             try {
                 long limit = System.currentTimeMillis() + 60000;
                 requireActivity().runOnUiThread(this::showDialog);
-                firebaseThemes.clear();
+                ArrayList<ThemeModel> loaded = new ArrayList<>();
                 Task<DataSnapshot> task = sChatQueryTheme.get();
 
                 // Poll once a second until the query completes or a minute has passed
@@ -160,11 +161,13 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
                 // listed.
                 if (task.isSuccessful()) {
                     for (DataSnapshot dataSnapshot : task.getResult().getChildren()) {
-                        firebaseThemes.add(dataSnapshot.getValue(ThemeModel.class));
+                        loaded.add(dataSnapshot.getValue(ThemeModel.class));
                     }
                 }
 
                 requireActivity().runOnUiThread(() -> {
+                    firebaseThemes.clear();
+                    firebaseThemes.addAll(loaded);
                     RecyclerView.Adapter<ChangeThemeNewHolder> changeThemeAdapter = newAdapterTheme();
                     themesRecyclerView.setAdapter(changeThemeAdapter);
                     int current = HawkSettings.getCurrentTheme().ordinal();
@@ -176,7 +179,8 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
             }
 
             // This runs after the try block, so the dialog is closed even when loading threw.
-            requireActivity().runOnUiThread(this::dismissDialog);
+            Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(this::dismissDialog);
         });
     }
 
