@@ -262,6 +262,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
 
             SubSettingAlrabeeaTimes subSettingAlrabeeaTimes = arrayListItem.get(position);
             titleTextView.setText(subSettingAlrabeeaTimes.getTitle());
+            descriptionTextView.setText(subSettingAlrabeeaTimes.getDescription());
 
 
             // Holders are reused across item types, so every optional control is hidden first and
@@ -302,6 +303,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
 
             } else {
                 isEnableCheckBox.setVisibility(View.GONE);
+                viewsLinearLayout.setVisibility(View.VISIBLE);
                 if (subSettingAlrabeeaTimes.getDescription().isEmpty()) {
                     descriptionTextView.setVisibility(View.GONE);
                 } else {
@@ -325,6 +327,9 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                         position == 7) {
                     iconsetting.setVisibility(View.GONE);
                 }
+            } else {
+                constraintLayout.setVisibility(View.VISIBLE);
+                iconsetting.setVisibility(View.GONE);
             }
 
             // Reveals the following hidden item(s) below this one
@@ -343,6 +348,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                 notifyItemChanged(position + 1);
             });
 
+            itemView.setOnClickListener(null);
             switch (subSettingAlrabeeaTimes.getViewsAlrabeeaTimes()) {
                 case TEXT_VIEW:
                     titleTextView.setText(subSettingAlrabeeaTimes.getTitle());
@@ -386,6 +392,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                     }
                     // Index 0..3 picks one of the four buttons; any other value checks none of
                     // them.
+                    optionsRadioGroup.setOnCheckedChangeListener(null);
                     if (subSettingAlrabeeaTimes.getPositionCheck() == 3) {
                         option4AppCompatRadioButton.setChecked(true);
                     } else if (subSettingAlrabeeaTimes.getPositionCheck() == 2) {
@@ -454,6 +461,8 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                 case SWITCH:
                     optionsLinearLayout.setVisibility(View.VISIBLE);
                     optionTextView.setText(subSettingAlrabeeaTimes.getDescription());
+                    optionSwitch.setOnCheckedChangeListener(null);
+                    optionSwitch.setChecked(subSettingAlrabeeaTimes.isChecked());
                     optionSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         if (mCallback != null) {
                             mCallback.onItemClick(ViewsAlrabeeaTimes.SWITCH, position, isChecked ? 1 : 0, subSettingAlrabeeaTimes.getTitle());
