@@ -226,6 +226,10 @@ public class EventPhotoGalleryAdapter extends RecyclerView.Adapter<EventPhotoGal
             // With no photos the method returns before the image load and before the click
             // listeners below are attached.
             if (eventAlrabeeaTimes.getPhotoAlrabeeaTimesList().size() <= 0) {
+                photoImageView.setImageDrawable(null);
+                settingsButton.setOnClickListener(null);
+                deleteButton.setOnClickListener(null);
+                itemView.setOnClickListener(null);
                 return;
             }
 
@@ -248,6 +252,8 @@ public class EventPhotoGalleryAdapter extends RecyclerView.Adapter<EventPhotoGal
                     }
                 });
 
+            } else {
+                photoImageView.setImageDrawable(null);
             }
 
 

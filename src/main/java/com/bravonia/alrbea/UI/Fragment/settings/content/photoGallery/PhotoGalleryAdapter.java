@@ -253,6 +253,8 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoGalleryAdapte
                                 }
                             }
                         });
+            } else {
+                photoImageView.setImageDrawable(null);
             }
 
             // Reports the position captured at bind time. The tag tells the callback which control
