@@ -215,10 +215,8 @@ public class EventPhotoGalleryAdapter extends RecyclerView.Adapter<EventPhotoGal
                 deleteButton.setVisibility(View.VISIBLE);
                 spaceView.setVisibility(View.VISIBLE);
             } else {
-                // Without the settings layout only the settings button and spacer are hidden;
-                // delete stays visible.
                 settingsButton.setVisibility(View.GONE);
-                deleteButton.setVisibility(View.VISIBLE);
+                deleteButton.setVisibility(View.GONE);
                 spaceView.setVisibility(View.GONE);
             }
             photoImageView.requestLayout();

@@ -226,7 +226,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoGalleryAdapte
                 spaceView.setVisibility(View.VISIBLE);
             } else {
                 settingsButton.setVisibility(View.GONE);
-                deleteButton.setVisibility(View.VISIBLE);
+                deleteButton.setVisibility(View.GONE);
                 spaceView.setVisibility(View.GONE);
             }
 
