@@ -129,6 +129,7 @@ public class SettingsPrayerAdapter extends RecyclerView.Adapter<SettingsPrayerAd
                     iconCardView.setVisibility(View.GONE);
 
                 } else {
+                    iconCardView.setVisibility(View.VISIBLE);
                     Picasso.get().load(settingAlrabeeaTimes.getIconResourcesId()).into(iconImageView);
                 }
             } catch (Exception e) {
