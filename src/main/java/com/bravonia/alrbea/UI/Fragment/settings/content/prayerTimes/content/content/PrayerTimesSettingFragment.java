@@ -363,11 +363,12 @@ public class PrayerTimesSettingFragment extends AlrabeeaTimesFragment implements
                     if (!isEnableTimeForPrayingPrayerDuringJomaa) {
                         Hawk.put(getRamadanKey() + "lockDuringPrayer" + nameOfPrayer + "jomaaPrayer", 0);
                     } else {
-                        int timeForPrayingPrayerDuringJomaa = Utils.getTimeToFinishThePrayer(getAppCompatActivity(), nameOfPrayerKey, isRamadanSettings);
+                        int timeForPrayingPrayerDuringJomaa = Utils.getTimeToFinishThePrayer(getAppCompatActivity(), "jomaaPrayer", isRamadanSettings);
                         Hawk.put(getRamadanKey() + "lockDuringPrayer" + nameOfPrayer + "jomaaPrayer", timeForPrayingPrayerDuringJomaa);
                         item.setPositionDefaultValue(timeForPrayingPrayerDuringJomaa);
-                        mainSettingsAdapter.notifyItemChanged(position);
                     }
+                    item.setEnable(isEnableTimeForPrayingPrayerDuringJomaa);
+                    mainSettingsAdapter.notifyItemChanged(position);
                 } else {
                     Hawk.put(getRamadanKey() + "lockDuringPrayer" + nameOfPrayer + "jomaaPrayer", number);
                 }
