@@ -172,9 +172,12 @@ public class TarawihAndTahajjudSettingsFragment extends AlrabeeaTimesFragment im
 
                 }
                 Hawk.put(isTarawih ? "ramadanisEnabletarawihPrayer" : "ramadanisEnabletahajjudPrayer", isChecked);
-                // Toggling the checkbox drops the stored option, so the next load falls back to
-                // the default of 1 (the declaration button).
-                Hawk.delete(isTarawih ? "optionOfTarawihOfTarawih" : "optionOfTahajjudOfTahajjud");
+                // Disabling drops the stored option and shows the declaration button, the default
+                // of 1 that the next load falls back to. Enabling keeps the stored option.
+                if (!isChecked) {
+                    activationOfTheDeclarationOfPrayerAppCompatRadioButton.setChecked(true);
+                    Hawk.delete(isTarawih ? "optionOfTarawihOfTarawih" : "optionOfTahajjudOfTahajjud");
+                }
             }
         });
         // Stores 1 for the declaration button and 2 for whichever other id is checked.
