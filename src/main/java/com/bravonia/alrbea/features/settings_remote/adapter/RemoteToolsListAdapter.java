@@ -146,7 +146,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             } catch (Exception e) {
                 CrashlyticsUtils.INSTANCE.logException(e);
                 isWorking = false;
-                context.runOnUiThread(() -> holder.progressBar.setVisibility(View.INVISIBLE));
+                context.runOnUiThread(this::notifyDataSetChanged);
             }
         }).start();
     }

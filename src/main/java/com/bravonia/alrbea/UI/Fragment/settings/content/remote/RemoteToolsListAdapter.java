@@ -107,6 +107,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
 
             holder.btn_update.setOnClickListener(v -> {
                 if (isWorking) return;
+                isWorking = true;
                 holder.btn_update.setVisibility(View.GONE);
                 holder.btn_open.setVisibility(View.GONE);
                 holder.btn_install.setVisibility(View.GONE);
@@ -117,6 +118,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
                         install(tool, holder.progressBar);
                     } catch (Exception e) {
                         CrashlyticsUtils.INSTANCE.logException(e);
+                        context.runOnUiThread(this::notifyDataSetChanged);
                     }
                 });
                 main.start();
@@ -124,6 +126,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
 
             holder.btn_install.setOnClickListener(v -> {
                 if (isWorking) return;
+                isWorking = true;
                 holder.btn_update.setVisibility(View.GONE);
                 holder.btn_open.setVisibility(View.GONE);
                 holder.btn_install.setVisibility(View.GONE);
@@ -135,6 +138,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
                         install(tool, holder.progressBar);
                     } catch (Exception e) {
                         CrashlyticsUtils.INSTANCE.logException(e);
+                        context.runOnUiThread(this::notifyDataSetChanged);
                     }
                 });
                 main.start();
@@ -149,6 +153,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
 
     private void install(RemoteTool tool, CircularProgressBar progressBar) throws InterruptedException {
         isWorking = true;
+        try {
         DownloadRequest download = new DownloadRequest(
                 tool.getId(),
                 tool.getDownLink(),
@@ -178,7 +183,9 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             Thread.sleep(5 * 1000);
             refreshTask.refresh();
         }
-        isWorking = false;
+        } finally {
+            isWorking = false;
+        }
     }
 
     private void update(RemoteTool tool) {
