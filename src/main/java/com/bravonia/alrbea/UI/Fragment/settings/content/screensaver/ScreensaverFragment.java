@@ -242,7 +242,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                             try {
                                 // The picked hour and minute are carried over as seconds of the
                                 // day. For example, 13:30 becomes 48600.
-                                TimingConfigPeriod timing = new TimingConfigPeriod(kotlinx.datetime.LocalTime.Companion.fromSecondOfDay(LocalTime.of(hourOfDay, minute).toSecondOfDay()), period.getTo());
+                                TimingConfigPeriod timing = new TimingConfigPeriod(kotlinx.datetime.LocalTime.Companion.fromSecondOfDay(LocalTime.of(hourOfDay, minute).toSecondOfDay()), screenSaverRepo.getTimingConfigPeriod(getContext()).getTo());
                                 // validate() returns (valid, message resource). The period is
                                 // saved only when it is valid. Otherwise the message is shown in
                                 // an Alerter and nothing is stored.
@@ -270,7 +270,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                             try {
                                 // Same flow as the start-time picker. Only the end time is
                                 // replaced.
-                                TimingConfigPeriod timing = new TimingConfigPeriod(period.getFrom(), kotlinx.datetime.LocalTime.Companion.fromSecondOfDay(LocalTime.of(hourOfDay, minute).toSecondOfDay()));
+                                TimingConfigPeriod timing = new TimingConfigPeriod(screenSaverRepo.getTimingConfigPeriod(getContext()).getFrom(), kotlinx.datetime.LocalTime.Companion.fromSecondOfDay(LocalTime.of(hourOfDay, minute).toSecondOfDay()));
                                 Pair<Boolean, Integer> validate = timing.validate();
                                 if (validate.getFirst()) {
                                     screenSaverRepo.updateTimingConfig(getContext(), timing);
@@ -346,7 +346,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                         }
 
                         tvOnFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(dalue, config.getOffIntervalMinutes());
+                        TimingConfigInterval timing = new TimingConfigInterval(dalue, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
@@ -362,7 +362,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
                         tvOnFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(dalue, config.getOffIntervalMinutes());
+                        TimingConfigInterval timing = new TimingConfigInterval(dalue, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
@@ -378,7 +378,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
                         tvOffFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(config.getOnIntervalMinutes(), dalue);
+                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), dalue);
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
@@ -394,7 +394,7 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
                         tvOffFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(config.getOnIntervalMinutes(), dalue);
+                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), dalue);
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
                 }
