@@ -538,18 +538,18 @@ public class NewTextDesignerFragment extends AlrabeeaTimesFragment {
             tvDemo1.setBackground(background);
             tvDemo2.setBackground(null);
 
-            spFonts.setSelection(font1);
+            if (spFonts != null) spFonts.setSelection(font1);
 
-            vColor.setCardBackgroundColor(color1);
+            if (vColor != null) vColor.setCardBackgroundColor(color1);
 
         } else {
 
             tvDemo2.setBackground(background);
             tvDemo1.setBackground(null);
 
-            spFonts.setSelection(font2);
+            if (spFonts != null) spFonts.setSelection(font2);
 
-            vColor.setCardBackgroundColor(color2);
+            if (vColor != null) vColor.setCardBackgroundColor(color2);
         }
 
         lineOneSelected = lineOne;
@@ -607,7 +607,7 @@ public class NewTextDesignerFragment extends AlrabeeaTimesFragment {
                 .setTitle(getString(R.string.pick_color))
                 .setPreferenceName("MyColorPickerDialogTextDialog")
                 .setColorPickerView(new ColorPickerView.Builder(requireContext())
-                        .setInitialColor((lineOneSelected) ? old1 : old2)
+                        .setInitialColor(manager.getRepo().getColor(requireContext(), !lineOneSelected))
                         .setPreferenceName("MyColorPickerDialogTextDialog")
                         .build())
                 .setPositiveButton(getString(R.string.ok), (ColorEnvelopeListener) (envelope, fromUser) -> {
