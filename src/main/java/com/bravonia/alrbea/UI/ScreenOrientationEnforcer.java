@@ -101,8 +101,8 @@ public class ScreenOrientationEnforcer {
     @SuppressWarnings("deprecation")
     public void start() {
         int orientation = HawkSettings.getAppOrientation();
-        // A landscape device's natural rotation is landscape, so 0 and 1 swap and 2 becomes 3. A
-        // value of 3 is left as it is.
+        // A landscape device's natural rotation is landscape, so 0 and 1 swap, 2 becomes 3 and 3
+        // becomes 2.
         if (AppController.isLandscapeDevice()) {
             // Fix landscape orientation for Landscape Device
             if (orientation == 0)
@@ -110,6 +110,7 @@ public class ScreenOrientationEnforcer {
             else if (orientation == 1)
                 orientation = 0;
             else if (orientation == 2) orientation = 3;
+            else if (orientation == 3) orientation = 2;
         }
         if (AppController.isRockchipDevice1) {
             Log.i("persist.sys.rotation value : ", Utils.getSystemProperties("persist.sys.rotation"));
@@ -151,17 +152,25 @@ public class ScreenOrientationEnforcer {
      * Returns whether the display rotation now matches the setting.
      */
     public boolean setOrientationRoot() {
+        Shell shell = null;
         try {
-            Shell shell = Shell.startRootShell();
+            shell = Shell.startRootShell();
             shell.add(new SimpleCommand("su"))
                     .waitForFinish();
             shell.add(new SimpleCommand("settings put system accelerometer_rotation " + (0)))
                     .waitForFinish();
             shell.add(new SimpleCommand("settings put system user_rotation " + getSettingOrientation()))
                     .waitForFinish();
-            shell.close();
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
+        } finally {
+            if (shell != null) {
+                try {
+                    shell.close();
+                } catch (Exception e) {
+                    CrashlyticsUtils.INSTANCE.logException(e);
+                }
+            }
         }
         return isOrientationApplied();
     }
