@@ -44,6 +44,16 @@ public class DatabaseReference extends Query {
         return database.write(Collections.singletonMap(path, ValueMapper.toTree(value)));
     }
 
+    /** Told once the write is saved, on the main thread; error is null when it was. */
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+
+    public void setValue(Object value, CompletionListener listener) {
+        setValue(value).addOnCompleteListener(task -> listener.onComplete(
+                task.isSuccessful() ? null : new DatabaseError(String.valueOf(task.getException())), this));
+    }
+
     public Task<Void> updateChildren(Map<String, Object> update) {
         Map<List<String>, Object> updates = new HashMap<>();
         for (Map.Entry<String, Object> entry : update.entrySet()) {

@@ -1079,7 +1079,7 @@ public class Utils {
                 mDatabase.child("users").child(infoOfCode.getCode()).child("POST_OR_PRE_TO_SUNRISE_KEY").setValue(Hawk.get("postOrPreToPraysunrisePrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("postOrPreToPrayduhaPrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY").setValue(Hawk.get("ramadanpostOrPreToPraysunrisePrayer", null));
-                mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("ramadanpostOrPreToPraysunrisePrayer", null));
+                mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("ramadanpostOrPreToPrayduhaPrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("TIME_BETWEEN_ADAN_AND_IKAMA_SUNRISE_KEY").setValue(Hawk.get("timeBetweenAdanAndIkamasunrisePrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_TIME_BETWEEN_ADAN_AND_IKAMA_SUNRISE_KEY").setValue(Hawk.get("ramadantimeBetweenAdanAndIkamasunrisePrayer", null));
 
@@ -1092,17 +1092,18 @@ public class Utils {
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_DURATION_OF_TARAWIH_KEY").setValue(Hawk.get("ramadanDurationOfTarawih", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_DURATION_OF_TAHAJJUD_KEY").setValue(Hawk.get("ramadanDurationOfTahajjud", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("MORNING_TIME_NAME").setValue(Hawk.get("قبل الشروق", null));
-                mDatabase.child("users").child(infoOfCode.getCode()).child("EVENING_TIME_NAME").setValue(Hawk.get("بعد العصر", null));
+                mDatabase.child("users").child(infoOfCode.getCode()).child("EVENING_TIME_NAME").setValue(Hawk.get("بعد العصر", null), (error, ref) -> {
+                    if (error != null) {
+                        Utils.showFailAlert(mContext, mContext.getString(R.string.there_is_a_problem), mContext.getString(R.string.try_again));
+                        return;
+                    }
+                    Utils.showSuccessAlert(mContext, "تم النسخ بنجاح");
+                    Toast.makeText(mContext, "تم النسخ بنجاح", Toast.LENGTH_LONG).show();
+                });
                 // This dismiss runs as soon as the writes are queued, not when the server confirms
-                // them, so the loading dialog is only visible while the calls are issued. A failed
-                // write, or a device without a connection, still reaches the success messages
-                // below.
+                // them, so the loading dialog is only visible while the calls are issued. The
+                // success messages wait until the server confirms the last write.
                 loadingDialog.dismiss();
-
-                // Both the alert and the toast are shown on every pass through this handler,
-                // whatever the outcome of the queued writes.
-                Utils.showSuccessAlert(mContext, "تم النسخ بنجاح");
-                Toast.makeText(mContext, "تم النسخ بنجاح", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1452,6 +1453,7 @@ public class Utils {
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
+        hn[0] = pickminuts.getValue();
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
@@ -1978,7 +1980,12 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
     if (mOnSuccessful != null) {
     // The duration and the flag are written only when a listener is set. Cancelling writes
     // neither.
+    try {
     Hawk.put("citationForMorningTime", Integer.parseInt(username.getText().toString()));
+    } catch (NumberFormatException e) {
+    Toast.makeText(mContext, "أدخل قيمة رقمية فقط", Toast.LENGTH_SHORT).show();
+    return;
+    }
     // The flag marks that a morning duration has been confirmed at least once. It is never cleared
     // here.
     Hawk.put("isThereCitationForMorningTime", true);
@@ -2092,7 +2099,12 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
 
                     // The field is saved whichever entry is chosen. With the first entry it is
                     // disabled but still holds its earlier value, and that value is written back.
-                    Hawk.put("ramadanpostOrPreToPraytarawihPrayer", Integer.parseInt(username.getText().toString()));
+                    try {
+                        Hawk.put("ramadanpostOrPreToPraytarawihPrayer", Integer.parseInt(username.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext, "أدخل قيمة رقمية فقط", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     mOnSuccessful.onSuccessful(true);
                 }
 
@@ -2189,7 +2201,12 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
             @Override
             public void onClick(View v) {
                 if (mOnSuccessful != null){
-                    Hawk.put("citationForEveningTime", Integer.parseInt(username.getText().toString()));
+                    try {
+                        Hawk.put("citationForEveningTime", Integer.parseInt(username.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext, "أدخل قيمة رقمية فقط", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The flag marks that an evening duration has been confirmed at least once. It
                     // is never cleared here.
                     Hawk.put("isThereCitationForEveningTime", true);
@@ -3065,12 +3082,11 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
     public static TimingsAlrabeeaTimesList getTimingFromExcelFile(String path) {
         try {
             File f = new File(path);
-            FileInputStream myInput = new FileInputStream(f);
-            // Opens the XLS (OLE2) file system
-            POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
-
-            // Return first sheet from the XLS workbook
-            HSSFWorkbook wb = new HSSFWorkbook(myFileSystem);
+            try (FileInputStream myInput = new FileInputStream(f);
+                 // Opens the XLS (OLE2) file system
+                 POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
+                 // Return first sheet from the XLS workbook
+                 HSSFWorkbook wb = new HSSFWorkbook(myFileSystem)) {
             HSSFSheet sheet = wb.getSheetAt(0);
 
             ArrayList<JSONObject> jsonList = new ArrayList<JSONObject>();
@@ -3156,6 +3172,7 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
             myFileSystem.close();
             myInput.close();
             return timingsAlrabeeaTimesList;
+            }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
             return null;
