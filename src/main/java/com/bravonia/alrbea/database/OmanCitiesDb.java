@@ -61,11 +61,12 @@ public class OmanCitiesDb extends SQLiteOpenHelper {
 
         //open your local db as the input stream
         InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
             myInput = AppController.baseContext.getAssets().open(DATABASE_NAME);
 
             //open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(GetDBFile());
+            myOutput = new FileOutputStream(GetDBFile());
 
             //transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
@@ -81,6 +82,15 @@ public class OmanCitiesDb extends SQLiteOpenHelper {
             myInput.close();
         } catch (Exception exc) {
             CrashlyticsUtils.INSTANCE.logException(exc);
+        } finally {
+            try {
+                if (myOutput != null) myOutput.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (myInput != null) myInput.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
