@@ -40,8 +40,8 @@ public class PhotoGalleryImagesRepository {
         ArrayList<PhotoGalleryImage> images = new ArrayList<>();
         try (
                 SQLiteDatabase db = AppController.db.getReadableDatabase();
+                Cursor cursor = db.rawQuery("select * from photo_gallery_image where gallery_id = " + galleryId, null);
         ) {
-            Cursor cursor = db.rawQuery("select * from photo_gallery_image where gallery_id = " + galleryId, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     PhotoGalleryImage image = new PhotoGalleryImage();
@@ -67,8 +67,8 @@ public class PhotoGalleryImagesRepository {
     public static PhotoGalleryImage get(long id) {
         try (
                 SQLiteDatabase db = AppController.db.getReadableDatabase();
+                Cursor cursor = db.rawQuery("select * from photo_gallery_image where id = " + id, null);
         ) {
-            Cursor cursor = db.rawQuery("select * from photo_gallery_image where id = " + id, null);
             PhotoGalleryImage image = null;
             if (cursor != null && cursor.moveToFirst()) {
                 do {

@@ -70,8 +70,8 @@ public class PhotoGalleryRepository {
     public static PhotoGallery get(long id) {
         try (
                 SQLiteDatabase db = AppController.db.getReadableDatabase();
+                Cursor cursor = db.rawQuery("select * from photo_gallery where id = " + id, null);
         ) {
-            Cursor cursor = db.rawQuery("select * from photo_gallery where id = " + id, null);
             PhotoGallery gallery = null;
             if (cursor != null && cursor.moveToFirst()) {
                 gallery = new PhotoGallery();
@@ -97,8 +97,9 @@ public class PhotoGalleryRepository {
 
         try (
                 SQLiteDatabase db = AppController.db.getReadableDatabase();
+                Cursor cursor = db.rawQuery("select * from photo_gallery", null);
         ) {
-            Cursor cursor = db.rawQuery("select * from photo_gallery", null);
+            ArrayList<PhotoGallery> found = new ArrayList<>();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     PhotoGallery gallery = new PhotoGallery();
@@ -106,10 +107,13 @@ public class PhotoGalleryRepository {
                     gallery.id = cursor.getLong(0);
                     gallery.name = cursor.getString(1);
 
-                    gallery.images = PhotoGalleryImagesRepository.getFromGallery(gallery.id);
-                    galleries.add(gallery);
+                    found.add(gallery);
                 } while (cursor.moveToNext());
                 cursor.close();
+            }
+            for (PhotoGallery gallery : found) {
+                gallery.images = PhotoGalleryImagesRepository.getFromGallery(gallery.id);
+                galleries.add(gallery);
             }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
