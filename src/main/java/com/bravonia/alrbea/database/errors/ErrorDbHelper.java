@@ -65,6 +65,7 @@ public class ErrorDbHelper extends SQLiteOpenHelper {
         );
 
         // With no rows, an empty list is returned.
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 Error error = new Error();
@@ -75,7 +76,11 @@ public class ErrorDbHelper extends SQLiteOpenHelper {
                 error.setThreadName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_THREAD_NAME)));
                 errors.add(error);
             } while (cursor.moveToNext());
-            cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return errors;
     }
