@@ -188,6 +188,14 @@ public class InitialSetupActivity extends BaseAppCompatActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // The launch extras are added to the saved bundle before super stores the view state.
         if (getIntent() != null && getIntent().getExtras() != null) {

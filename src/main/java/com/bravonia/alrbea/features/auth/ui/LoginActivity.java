@@ -89,6 +89,14 @@ public class LoginActivity extends BaseAppCompatActivity implements AdapterCallb
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         // Copies the launch extras into the saved state, so they are included in the restored
         // bundle.
