@@ -1,6 +1,8 @@
 package com.bravonia.alrbea.features.auth.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -23,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Drives activation and then one-time setup. refreshScreen moves through activation code, location
@@ -73,21 +76,32 @@ public class LoginViewModel extends AndroidViewModel {
         repository.activate(getApplication(), activationCode, deviceId, new AuthRepository.ActivationCallback() {
             @Override
             public void onSuccess(InfoOfCode infoOfCode) {
-                // Work goes to the executor and posts with postValue because this callback may not
-                // run on the main thread. Activation info is saved before restartSelf is posted so
-                // the restarted screen finds it.
-                executor.execute(() -> {
+                // Work goes to the executor because this callback may not run on the main thread,
+                // and both actions are set together on the main thread so neither replaces the
+                // other. Activation info is saved before restartSelf is posted so the restarted
+                // screen finds it.
+                Runnable work = () -> {
                     repository.saveActivationInfo(infoOfCode);
                     repository.setCrashlyticsUser(infoOfCode.getCode());
                     state.postValue(LoginState.activationForm());
-                    uiAction.postValue(new Event<>(LoginUiAction.showSuccess(
-                            getApplication().getString(R.string.application_successfully_activated))));
-                    uiAction.postValue(new Event<>(LoginUiAction.restartSelf()));
-                });
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        uiAction.setValue(new Event<>(LoginUiAction.showSuccess(
+                                getApplication().getString(R.string.application_successfully_activated))));
+                        uiAction.setValue(new Event<>(LoginUiAction.restartSelf()));
+                    });
+                };
+                try {
+                    executor.execute(work);
+                } catch (RejectedExecutionException e) {
+                    // After onCleared the work runs here so the activation info is still saved.
+                    work.run();
+                }
             }
 
             @Override
             public void onError(String message) {
+                // After onCleared the executor takes no work, and no screen is left to show it.
+                if (executor.isShutdown()) return;
                 executor.execute(() -> {
                     state.postValue(LoginState.activationForm());
                     repository.logAuthenticationError(message);
