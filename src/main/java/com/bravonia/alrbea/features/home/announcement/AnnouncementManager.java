@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -391,6 +392,10 @@ public class AnnouncementManager {
 
     public void playSound(IAudio sound) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             if (sound.isOffline()) {
                 // A resource id of 0 means the sound has no bundled file, so R.raw.a is used
                 // instead.
@@ -434,7 +439,7 @@ public class AnnouncementManager {
     private void setTextSize(TextView tv, float size) {
         if (tv == null)
             return;
-        safeRunOnUi(() -> tv.setTextSize(size));
+        safeRunOnUi(() -> tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size));
     }
 
     private void setTypeface(TextView tv, Typeface typeface, int style) {
@@ -502,7 +507,6 @@ public class AnnouncementManager {
         Margin m = new Margin();
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            p.setMargins(m.l, m.t, m.r, m.b);
             m.t = p.topMargin;
             m.b = p.bottomMargin;
             m.r = p.rightMargin;
