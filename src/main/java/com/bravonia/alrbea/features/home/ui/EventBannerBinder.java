@@ -2,6 +2,7 @@ package com.bravonia.alrbea.features.home.ui;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,9 +37,9 @@ public class EventBannerBinder {
 
         String text = state.getEventBannerText();
 
-        // The same text with an existing alert is not re-shown, which avoids restarting the alert
-        // and its marquee.
-        if (text.equals(lastShownText) && alert != null) {
+        // Only a new publish from the view model (a new string, at most every 10 minutes) shows the
+        // banner again; the states between, such as the clock's every second, carry the same one.
+        if (text == lastShownText && alert != null) {
             return;
         }
 
@@ -64,7 +65,8 @@ public class EventBannerBinder {
         title.setMarqueeRepeatLimit(-1);
         title.setFocusable(true);
         title.setTextColor(txtColor);
-        title.setTextSize(activity.getResources().getDimension(com.intuit.sdp.R.dimen._18sdp));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                activity.getResources().getDimension(com.intuit.sdp.R.dimen._18sdp));
         title.setFocusableInTouchMode(true);
         title.setHorizontallyScrolling(true);
         title.setSelected(true);
