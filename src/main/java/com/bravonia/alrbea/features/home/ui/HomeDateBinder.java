@@ -61,6 +61,7 @@ public class HomeDateBinder {
     }
 
     public void clearUpdateThread() {
+        if (textUpdateThread != null) textUpdateThread.interrupt();
         textUpdateThread = null;
     }
 
@@ -353,8 +354,8 @@ public class HomeDateBinder {
     private void executeEvery(Runnable exec, int second) {
         // Only one update loop runs at a time. While it is alive, later calls are ignored even if
         // they pass a different task or period, so switching themes keeps the first task.
-        // clearUpdateThread only drops the reference; after that the next call starts a new
-        // thread.
+        // clearUpdateThread interrupts the loop and drops the reference; after that the next call
+        // starts a new thread.
         if (textUpdateThread == null || !textUpdateThread.isAlive()) {
             try {
                 if (textUpdateThread != null) textUpdateThread.interrupt();
