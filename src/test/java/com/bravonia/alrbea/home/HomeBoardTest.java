@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.PrayerMethod;
 import com.bravonia.alrbea.Enum.UITheme;
@@ -24,6 +26,7 @@ import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
+import com.bravonia.alrbea.features.home.viewmodel.HomeViewModel;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkConstants;
 import com.bravonia.alrbea.screensaver.Screens;
@@ -128,6 +131,18 @@ public class HomeBoardTest {
         Activity settings = AppDriver.follow(board, 5000);
         assertNotNull("a tap opened no screen", settings);
         assertEquals(SettingsActivity.class, settings.getClass());
+    }
+
+    /** A year's timings that arrive after the board is gone are dropped, not run on its stopped thread. */
+    @Test
+    public void timingsArrivingAfterTheBoardIsGoneAreDropped() {
+        Fixtures.setUpRiyadh();
+        HomeActivity board = SettingsScreens.board();
+        HomeViewModel viewModel = new ViewModelProvider(board).get(HomeViewModel.class);
+        AppDriver.waitFor(() -> viewModel.getTimings() != null, 5000);
+        board.getViewModelStore().clear();
+        viewModel.onPrayerTimingsReady(viewModel.getTimings());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -146,7 +146,7 @@ public class HomeViewModel extends AndroidViewModel {
 
     public void refreshDisplayCycle() {
         // No cycle runs until timings exist. runDisplayCycle checks again on its own thread.
-        if (timings == null) {
+        if (timings == null || displayExecutor.isShutdown()) {
             return;
         }
         displayExecutor.execute(this::runDisplayCycle);
@@ -194,8 +194,8 @@ public class HomeViewModel extends AndroidViewModel {
             public void onSuccess(@Nullable TimingsAlrabeeaTimes loaded) {
                 // The flag is cleared before onPrayerTimingsReady, so a later failed load can
                 // start a new fetch.
+                isPrayerListUpdating.set(false);
                 mainHandler.post(() -> {
-                    isPrayerListUpdating.set(false);
                     publishPrayerTimesFetching(false);
                     if (loaded != null) {
                         onPrayerTimingsReady(loaded);
@@ -205,8 +205,8 @@ public class HomeViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure() {
+                isPrayerListUpdating.set(false);
                 mainHandler.post(() -> {
-                    isPrayerListUpdating.set(false);
                     publishPrayerTimesFetching(false);
                 });
             }
