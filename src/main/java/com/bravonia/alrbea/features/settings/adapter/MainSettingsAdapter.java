@@ -286,6 +286,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
             }
             SubSettingAlrabeeaTimes subSettingAlrabeeaTimes = arrayListItem.get(position);
             titleTextView.setText(subSettingAlrabeeaTimes.getTitle());
+            descriptionTextView.setText(subSettingAlrabeeaTimes.getDescription());
             // Rows are recycled, so every optional control is hidden first. The case below then
             // shows only the controls its type needs.
             optionsRadioGroup.setVisibility(View.GONE);
@@ -322,6 +323,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                 }
             } else {
                 isEnableCheckBox.setVisibility(View.GONE);
+                viewsLinearLayout.setVisibility(View.VISIBLE);
                 if ((subSettingAlrabeeaTimes.getDescription()).isEmpty()) {
                     descriptionTextView.setVisibility(View.GONE);
                 } else {
@@ -343,6 +345,9 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                     iconsetting.setVisibility(View.GONE);
                 }
 
+            } else {
+                constraintLayout.setVisibility(View.VISIBLE);
+                iconsetting.setVisibility(View.GONE);
             }
 
             // Clicking the icon reveals the next item, and also the one after it when the next
@@ -361,6 +366,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
             });
 
 
+            this.itemView.setOnClickListener(null);
             switch (subSettingAlrabeeaTimes.getViewsAlrabeeaTimes()) {
                 case TEXT_VIEW:
                     this.titleTextView.setText(subSettingAlrabeeaTimes.getTitle());
@@ -466,6 +472,8 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
                 case SWITCH:
                     optionsLinearLayout.setVisibility(View.VISIBLE);
                     optionTextView.setText(subSettingAlrabeeaTimes.getDescription());
+                    optionSwitch.setOnCheckedChangeListener(null);
+                    optionSwitch.setChecked(subSettingAlrabeeaTimes.isChecked());
                     optionSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
                         if (mCallback != null) {
                             // Reports 1 for on and 0 for off.
