@@ -122,11 +122,10 @@ public class SettingsFragment extends AlrabeeaTimesFragment {
             return;
         }
 
-        // The adapter, layout manager and spacing are set up from the first non-empty state only.
-        // The adapter field outlives the fragment's view, so later states, including those after
-        // the view is recreated, only attach the existing adapter.
-        if (settingsAdapter == null) {
-            RecyclerView recyclerView = binding.settingItemRecyclerViewSettingsActivity;
+        // The layout manager and spacing are set up once per view. The adapter is rebuilt from
+        // each non-empty state, so the grid always shows the current items.
+        RecyclerView recyclerView = binding.settingItemRecyclerViewSettingsActivity;
+        if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
             recyclerView.setLayoutManager(new GridLayoutManager(requireContext(),
                     state.getGridSpanCount()));
             // Eight density-independent pixels in pixels. For example, at density 2.0 this is 16
@@ -143,12 +142,10 @@ public class SettingsFragment extends AlrabeeaTimesFragment {
                     }
                 });
             }
-            settingsAdapter = new SettingsAdapter(requireContext(), state.getHubMenuItems(),
-                    (position, tag) -> viewModel.onMenuItemClicked(position));
-            binding.settingItemRecyclerViewSettingsActivity.setAdapter(settingsAdapter);
-        } else {
-            binding.settingItemRecyclerViewSettingsActivity.setAdapter(settingsAdapter);
         }
+        settingsAdapter = new SettingsAdapter(requireContext(), state.getHubMenuItems(),
+                (position, tag) -> viewModel.onMenuItemClicked(position));
+        recyclerView.setAdapter(settingsAdapter);
     }
 
     private void handleUiAction(SettingsUiAction action) {
