@@ -30,7 +30,7 @@ public class SettingsViewModel extends AndroidViewModel {
      */
     private boolean isInitial;
     /**
-     * The hub menu is built only once per ViewModel. Later hub creations only set the toolbar
+     * The hub menu is built only once per activity creation. Later hub creations only set the toolbar
      * title and make it visible.
      */
     private boolean hubInitialized;
@@ -50,7 +50,8 @@ public class SettingsViewModel extends AndroidViewModel {
 
     public void onActivityCreated(boolean isInitial) {
         this.isInitial = isInitial;
-        // Replaces the whole state, including any hub menu; hubInitialized is not reset here.
+        // Replaces the whole state, including any hub menu, so the menu is built again.
+        hubInitialized = false;
         state.setValue(SettingsState.initial(repository.isArabic(), isInitial));
     }
 
