@@ -40,6 +40,8 @@ public class AddEventFragment extends AlrabeeaTimesFragment {
      */
     private boolean suppressPrayerSpinner;
     private boolean suppressTemplateSpinner;
+    private int renderedPrayerIndex = -1;
+    private int renderedTemplateIndex = -1;
 
     public static AddEventFragment newInstance() {
         return new AddEventFragment();
@@ -73,7 +75,8 @@ public class AddEventFragment extends AlrabeeaTimesFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Skipped while renderState restores the selection, so a restored position is not
                 // reported as a user pick.
-                if (!suppressPrayerSpinner) {
+                if (!suppressPrayerSpinner && position != renderedPrayerIndex) {
+                    renderedPrayerIndex = position;
                     viewModel.onPrayerSelected(position);
                 }
             }
@@ -86,7 +89,8 @@ public class AddEventFragment extends AlrabeeaTimesFragment {
         binding.templateMessagesSpinnerAddEventFragment.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!suppressTemplateSpinner) {
+                if (!suppressTemplateSpinner && position != renderedTemplateIndex) {
+                    renderedTemplateIndex = position;
                     viewModel.onTemplateSelected(position);
                 }
             }
@@ -112,6 +116,9 @@ public class AddEventFragment extends AlrabeeaTimesFragment {
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         binding = null;
     }
@@ -148,8 +155,10 @@ public class AddEventFragment extends AlrabeeaTimesFragment {
                 new ArrayList<>(Arrays.asList(state.getTemplateMessages())));
         binding.templateMessagesSpinnerAddEventFragment.setAdapter(templateAdapter);
 
-        // The flag is raised only around setSelection, so the restored prayer position does not
-        // reach the view model.
+        // The rendered index is recorded before setSelection, so the restored prayer position does
+        // not reach the view model even when the callback fires later during layout.
+        renderedPrayerIndex = state.getSelectedPrayerIndex();
+        renderedTemplateIndex = state.getSelectedTemplateIndex();
         suppressPrayerSpinner = true;
         binding.prayNameSpinnerAddEventFragment.setSelection(state.getSelectedPrayerIndex());
         suppressPrayerSpinner = false;
