@@ -93,8 +93,8 @@ public class FuneralMessagesViewModel extends AndroidViewModel {
                     selectedPrayerIndex, selectedTemplateIndex);
             loading = false;
             publishState();
-            uiAction.postValue(new Event<>(FuneralMessagesUiAction.hideLoading()));
-            uiAction.postValue(new Event<>(
+            uiAction.setValue(new Event<>(FuneralMessagesUiAction.hideLoading()));
+            uiAction.setValue(new Event<>(
                     FuneralMessagesUiAction.showSuccess(R.string.event_added_successfully)));
         });
     }
