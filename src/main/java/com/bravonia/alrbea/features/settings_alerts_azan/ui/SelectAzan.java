@@ -269,6 +269,10 @@ public class SelectAzan extends Fragment {
         // Only one preview plays at a time; the previous one stops and its row refreshes.
         stopAudio();
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // Bundled audio with a non-zero resource id plays from resources; anything else loads
             // from the value's Uri.
             if (azanAudio.isOffline() && azanAudio.getOfflineResource() != 0) {

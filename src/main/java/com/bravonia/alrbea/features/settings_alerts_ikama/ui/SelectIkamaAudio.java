@@ -241,6 +241,10 @@ public class SelectIkamaAudio extends Fragment {
         // Stopping first rebinds the previously playing row to its idle state.
         stopAudio();
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // MediaPlayer.create returns null when the source cannot be opened; the resulting
             // exception is logged and nothing plays.
             if (azanAudio == IkamaAudio.ALERT)
