@@ -454,9 +454,11 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
 
             // execute the command using root privileges
             SimpleCommand simpleCommand = new SimpleCommand(installCommand + " && " + launchCommand);
-            shell.add(simpleCommand).waitForFinish();
-
-            shell.close();
+            try {
+                shell.add(simpleCommand).waitForFinish();
+            } finally {
+                shell.close();
+            }
 
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
@@ -612,11 +614,15 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
             if (activeNetwork != null && activeNetwork.isConnected()) {
                 URL url = new URL("http://www.google.com/");
                 HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
-                urlc.setRequestProperty("User-Agent", "test");
-                urlc.setRequestProperty("Connection", "close");
-                urlc.setConnectTimeout(10000);
-                urlc.connect();
-                return (urlc.getResponseCode() == 200);
+                try {
+                    urlc.setRequestProperty("User-Agent", "test");
+                    urlc.setRequestProperty("Connection", "close");
+                    urlc.setConnectTimeout(10000);
+                    urlc.connect();
+                    return (urlc.getResponseCode() == 200);
+                } finally {
+                    urlc.disconnect();
+                }
             }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);

@@ -51,11 +51,15 @@ public class AppUpdateRepository {
             if (activeNetwork != null && activeNetwork.isConnected()) {
                 URL url = new URL("http://www.google.com/");
                 HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
-                urlc.setRequestProperty("User-Agent", "test");
-                urlc.setRequestProperty("Connection", "close");
-                urlc.setConnectTimeout(10000);
-                urlc.connect();
-                return (urlc.getResponseCode() == 200);
+                try {
+                    urlc.setRequestProperty("User-Agent", "test");
+                    urlc.setRequestProperty("Connection", "close");
+                    urlc.setConnectTimeout(10000);
+                    urlc.connect();
+                    return (urlc.getResponseCode() == 200);
+                } finally {
+                    urlc.disconnect();
+                }
             } else {
                 return false;
             }
@@ -129,15 +133,23 @@ public class AppUpdateRepository {
 
     // Installs silently through a root shell, then relaunches the app's splash screen.
     private void installApkWithRoot(String apkPath) {
+        Shell shell = null;
         try {
-            Shell shell = Shell.startRootShell();
+            shell = Shell.startRootShell();
             String launchCmd = "am start -n com.alrbea.prayer.client/com.bravonia.alrbea.features.splash.ui.SplashActivity";
             SimpleCommand command = new SimpleCommand(
                     "pm install -r " + apkPath + " && " + launchCmd);
             shell.add(command).waitForFinish();
-            shell.close();
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
+        } finally {
+            if (shell != null) {
+                try {
+                    shell.close();
+                } catch (Exception e) {
+                    CrashlyticsUtils.INSTANCE.logException(e);
+                }
+            }
         }
     }
 }

@@ -266,8 +266,11 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             String quotedPath = "'" + apkPath.replace("'", "'\\''") + "'";
             String command = "pm install -r " + quotedPath + " && " + runCmd;
             SimpleCommand installCommand = new SimpleCommand(command);
-            shell.add(installCommand).waitForFinish();
-            shell.close();
+            try {
+                shell.add(installCommand).waitForFinish();
+            } finally {
+                shell.close();
+            }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
         }

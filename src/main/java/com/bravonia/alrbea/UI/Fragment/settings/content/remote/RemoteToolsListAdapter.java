@@ -229,8 +229,11 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             // Quote the path so shell metacharacters in the file name are not interpreted
             String quotedPath = "'" + apkPath.replace("'", "'\\''") + "'";
             SimpleCommand command = new SimpleCommand("pm install -r " + quotedPath + " && " + runCmd);
-            shell.add(command).waitForFinish();
-            shell.close();
+            try {
+                shell.add(command).waitForFinish();
+            } finally {
+                shell.close();
+            }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
         }
