@@ -79,8 +79,8 @@ public class AppUpdateViewModel extends AndroidViewModel {
     public void onInstallStarted() {
         // The flag is set before notifying, because the waiting loop tests the flag and not the
         // wake-up itself.
-        waitingForInstallReturn = true;
         screenActive = false;
+        waitingForInstallReturn = true;
         synchronized (installWaitLock) {
             installWaitLock.notifyAll();
         }
@@ -224,8 +224,8 @@ public class AppUpdateViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        // shutdown stops new tasks but does not interrupt one that is already running.
-        executor.shutdown();
+        // shutdownNow stops new tasks and interrupts one that is already running.
+        executor.shutdownNow();
         super.onCleared();
     }
 }
