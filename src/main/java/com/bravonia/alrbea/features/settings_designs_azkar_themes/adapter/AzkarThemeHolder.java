@@ -112,6 +112,8 @@ public class AzkarThemeHolder extends RecyclerView.ViewHolder {
         // The total is set before any download starts, so an early completion cannot bring the
         // count to zero too soon.
         currentDownloads = list.size();
+        if (currentDownloads == 0)
+            endDownloads();
         for (StorageReference item : list) {
             File file = new File(theme.getDir(),item.getName());
             // The target file under the theme directory is created before getFile writes into it.
@@ -149,6 +151,7 @@ public class AzkarThemeHolder extends RecyclerView.ViewHolder {
         // Orientation is read at bind time, so the preview matches the orientation when the row
         // was bound.
         gif.setBackgroundResource(DisplayOrientation.isLandscape() ? theme.landGif : theme.portGif);
+        tvState.setVisibility(View.VISIBLE);
         if (!theme.isDownloaded())
             tvState.setText(LocaleResources.getString(R.string.download));
         else if (theme.isActive())
