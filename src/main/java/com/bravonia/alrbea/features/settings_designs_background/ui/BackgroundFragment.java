@@ -116,10 +116,11 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
         } else if (reqCode == RESULT_IMG_UPLOAD && resultCode == Activity.RESULT_OK) {
             try {
                 imageUri = data.getData();
-                final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
-                // decodeStream returns null for data it cannot decode. afterSelectingImage then
-                // does nothing.
-                selectedImage = BitmapFactory.decodeStream(imageStream);
+                try (final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                    // decodeStream returns null for data it cannot decode. afterSelectingImage then
+                    // does nothing.
+                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                }
 
                 // Show the selected image
                 afterSelectingImage(selectedImage);
@@ -275,13 +276,15 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
                         .withChosenListener((path, pathFile) -> {
                             try {
                                 imageUri = Uri.fromFile(pathFile);
-                                final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
-                                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                                Bitmap selectedImage;
+                                try (final InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                                }
 
                                 // Show the selected image
                                 afterSelectingImage(selectedImage);
 
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 CrashlyticsUtils.INSTANCE.logException(e);
                             }
                         })
@@ -353,10 +356,11 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
             byte[] bitmapdata = bos.toByteArray();
             // Concatenating with "" stores the File's path string.
             Hawk.put("urlimagebak", "" + imgFile);
-            FileOutputStream fos = new FileOutputStream(imgFile);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                fos.write(bitmapdata);
+                fos.flush();
+                fos.close();
+            }
             Log.i(TAG, "Done");
 
         } catch (IOException e) {

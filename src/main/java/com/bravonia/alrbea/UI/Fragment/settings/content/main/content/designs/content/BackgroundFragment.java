@@ -102,8 +102,10 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
         if (reqCode == RESULT_IMG_UPLOAD && resultCode == Activity.RESULT_OK) {
             try {
                 imageUri = data.getData();
-                InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
-                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                Bitmap selectedImage;
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                }
                 afterSelectingImage(selectedImage);
             } catch (FileNotFoundException e) {
                 Log.e(TAG, "onActivityResult Error: " + e.getMessage());
@@ -237,10 +239,12 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
                         .withChosenListener((path, pathFile) -> {
                             try {
                                 imageUri = Uri.fromFile(pathFile);
-                                InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
-                                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                                Bitmap selectedImage;
+                                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                                }
                                 afterSelectingImage(selectedImage);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 CrashlyticsUtils.INSTANCE.logException(e);
                             }
                         })
@@ -297,10 +301,9 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
             byte[] bitmapdata = bos.toByteArray();
             // Stores the copy's path as a string before the bytes are written.
             Hawk.put("urlimagebak", "" + imgFile);
-            FileOutputStream fos = new FileOutputStream(imgFile);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                fos.write(bitmapdata);
+            }
             Log.i(TAG, "Done");
         } catch (IOException e) {
             imgFile = null;
