@@ -25,6 +25,8 @@ import com.downloader.PRDownloader;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
+
 /**
  * One theme tile. Remote themes all share CUSTOM_FIREBASE and occupy adapter positions starting at
  * its ordinal, so position tells them apart.
@@ -73,7 +75,8 @@ public class ChangeThemeNewHolder extends RecyclerView.ViewHolder {
             // zero while others are pending. It must match the number of downloadFile calls below.
             currentDownloads = 4;
             failedDownloads = 0;
-            String folderPath = AppFilePaths.getDownloadPath() + "/theme_model/";
+            // Files go to a staging folder and replace the active theme's files only once all succeed.
+            String folderPath = AppFilePaths.getDownloadPath() + "/theme_model_tmp/";
             downloadFile(themeModel.bg_port, folderPath, "port.png");
             downloadFile(themeModel.bg_land, folderPath, "land.png");
             downloadFile(themeModel.bg_date_port, folderPath, "date_port.png");
@@ -125,14 +128,28 @@ public class ChangeThemeNewHolder extends RecyclerView.ViewHolder {
             AlertHelper.showFailAlert(activity, "خطأ", "فشل تحميل ملفات القالب");
             Toast.makeText(activity.getBaseContext(), "فشل تحميل ملفات القالب", Toast.LENGTH_LONG).show();
         } else {
+            int color1, color2;
+            try {
+                color1 = Color.parseColor(themeModel.color1);
+                color2 = Color.parseColor(themeModel.color2);
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                CrashlyticsUtils.INSTANCE.logException(e);
+                AlertHelper.showFailAlert(activity, "خطأ", "فشل تحميل ملفات القالب");
+                if (loadingDialog != null) loadingDialog.dismiss();
+                return;
+            }
             String folderPath = AppFilePaths.getDownloadPath() + "/theme_model/";
+            String stagingPath = AppFilePaths.getDownloadPath() + "/theme_model_tmp/";
+            for (String name : new String[]{"port.png", "land.png", "date_port.png", "date_land.png"}) {
+                File target = new File(folderPath, name);
+                target.getParentFile().mkdirs();
+                new File(stagingPath, name).renameTo(target);
+            }
             String prefix = theme.name();
             Hawk.put(prefix + "_show_ikama", themeModel.showIkama);
             Hawk.put(prefix + "_move_date_to_up", themeModel.move_date_to_up);
-            // Color.parseColor throws IllegalArgumentException on unparseable input, so color1 and
-            // color2 must be valid color strings such as "#RRGGBB".
-            Hawk.put(prefix + "_color1", Color.parseColor(themeModel.color1));
-            Hawk.put(prefix + "_color2", Color.parseColor(themeModel.color2));
+            Hawk.put(prefix + "_color1", color1);
+            Hawk.put(prefix + "_color2", color2);
             Hawk.put(prefix + "_background_portrait", folderPath + "port.png");
             Hawk.put(prefix + "_background_landscape", folderPath + "land.png");
             Hawk.put(prefix + "_date_background_portrait", folderPath + "date_port.png");
