@@ -1,5 +1,6 @@
 package com.bravonia.alrbea.features.settings_designs_themes.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
             try {
                 long end = System.currentTimeMillis() + 60 * 1000;
                 requireActivity().runOnUiThread(this::showDialog);
-                firebaseThemes.clear();
+                ArrayList<ThemeModel> loaded = new ArrayList<>();
                 Task<DataSnapshot> i = sChatQuery_theme.get();
                 // waits up to a minute for the query to complete
                 do {
@@ -168,10 +169,12 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
                 } while (!i.isComplete() && System.currentTimeMillis() < end);
                 if (i.isSuccessful()) {
                     for (DataSnapshot child : i.getResult().getChildren()) {
-                        firebaseThemes.add(child.getValue(ThemeModel.class));
+                        loaded.add(child.getValue(ThemeModel.class));
                     }
                 }
                 requireActivity().runOnUiThread(() -> {
+                    firebaseThemes.clear();
+                    firebaseThemes.addAll(loaded);
                     RecyclerView.Adapter<ChangeThemeNewHolder> adapter = newAdapterTheme();
                     themesRecyclerView.setAdapter(adapter);
                     int themeIndex = HawkSettings.getCurrentTheme().ordinal();
@@ -185,7 +188,8 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
                 CrashlyticsUtils.INSTANCE.logException(e);
             }
             // This is outside the try, so the dialog is dismissed even after an exception.
-            requireActivity().runOnUiThread(this::dismissDialog);
+            Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(this::dismissDialog);
         });
     }
 
