@@ -83,6 +83,8 @@ public class PhotoGalleryImageAdapter extends RecyclerView.Adapter<PhotoGalleryI
         void bind(PhotoGalleryImage image, int position, Listener listener) {
             if (image.imageUri != null) {
                 backgroundImageView.setImageURI(Uri.parse(image.imageUri));
+            } else {
+                backgroundImageView.setImageDrawable(null);
             }
             // The listener is called only when the dialog reports true; any other result leaves
             // the list as it is.

@@ -77,6 +77,8 @@ public class PhotoGalleryImageAdapter extends RecyclerView.Adapter<PhotoGalleryI
             if (image != null) {
                 if (image.imageUri != null) {
                     backgroundImageView.setImageURI(Uri.parse(image.imageUri));
+                } else {
+                    backgroundImageView.setImageDrawable(null);
                 }
             }
         }
