@@ -145,6 +145,7 @@ public class PrepareGalleryImageUseCase {
         }
 
         Bitmap resized = null;
+        File outputFile = null;
         try {
             // ✅ الخطوة 4️⃣: Load Compressed Bitmap (تحميل النسخة المصغرة)
             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -167,12 +168,13 @@ public class PrepareGalleryImageUseCase {
             resized = scaleDownIfNeeded(resized, targetWidth, targetHeight);
 
             // ✅ الخطوة 6️⃣-7️⃣: Create Output File + Write
-            File outputFile = createOutputFile(context);
+            outputFile = createOutputFile(context);
 
             // ✅ حفظ الملف بضغط JPEG حتى لا يتجاوز 2MB
             boolean written = writeCompressedJpeg(resized, outputFile);
             if (!written) {
                 // ⚠️ حتى بأقل جودة لم تصل لـ 2MB → فشل
+                outputFile.delete();
                 return GalleryImagePrepareResult.tooLarge(R.string.photo_gallery_image_too_large);
             }
 
@@ -183,6 +185,9 @@ public class PrepareGalleryImageUseCase {
             // Any exception, from decoding, scaling, file creation or writing, ends as invalid
             // after being logged.
             CrashlyticsUtils.INSTANCE.logException(exception);
+            if (outputFile != null) {
+                outputFile.delete();
+            }
             return GalleryImagePrepareResult.invalid(R.string.photo_gallery_image_invalid);
         } finally {
             // 🧹 تحرير ذاكرة الصورة (memory cleanup)
