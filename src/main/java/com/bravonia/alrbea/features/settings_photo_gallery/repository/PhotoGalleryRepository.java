@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Gallery names live in photo_gallery and image URIs in photo_gallery_image, linked by gallery_id.
- * The feature flag and the selected gallery live in Hawk. Every method opens and closes its own
- * database handle. Failures are logged, not thrown.
+ * The feature flag and the selected gallery live in Hawk. Every method except loadImagesForGallery
+ * opens and closes its own database handle. Failures are logged, not thrown.
  */
 public class PhotoGalleryRepository {
     private static final String GALLERY_ID = "id";
@@ -211,8 +211,7 @@ public class PhotoGalleryRepository {
     private ArrayList<PhotoGalleryImage> loadImagesForGallery(long galleryId) {
         ArrayList<PhotoGalleryImage> images = new ArrayList<>();
         try (
-                SQLiteDatabase db = AppController.db.getReadableDatabase();
-                Cursor cursor = db.query(
+                Cursor cursor = AppController.db.getReadableDatabase().query(
                         "photo_gallery_image",
                         null,
                         IMAGE_GALLERY_ID + " = ?",
