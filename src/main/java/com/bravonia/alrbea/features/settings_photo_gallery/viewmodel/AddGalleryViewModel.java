@@ -1,6 +1,8 @@
 package com.bravonia.alrbea.features.settings_photo_gallery.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -36,6 +38,7 @@ public class AddGalleryViewModel extends AndroidViewModel {
      * Single thread, so picked images are prepared one at a time and off the main thread.
      */
     private final ExecutorService imageExecutor = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final MutableLiveData<AddGalleryState> state = new MutableLiveData<>();
     private final MutableLiveData<Event<AddGalleryUiAction>> uiAction = new MutableLiveData<>();
     private final PhotoGalleryRepository repository;
@@ -146,25 +149,29 @@ public class AddGalleryViewModel extends AndroidViewModel {
         processingImage = true;
         publishState();
 
-        // Runs on the executor thread, so results reach LiveData through postValue rather than
-        // setValue.
+        // Preparation runs on the executor thread; the gallery and flags are updated back on the
+        // main thread.
         imageExecutor.execute(() -> {
             GalleryImagePrepareResult result = prepareGalleryImageUseCase.execute(
                     getApplication(),
                     sourcePath,
                     landscapePreview
             );
-            processingImage = false;
             if (result.isSuccess()) {
                 // The temporary source is removed only after a successful preparation; on failure
                 // it is left in place.
                 deleteTemporarySourceIfNeeded(sourcePath, result.getOutputPath());
-                workingGallery.images.add(new PhotoGalleryImage(result.getOutputPath()));
-                state.postValue(buildState());
-            } else {
-                state.postValue(buildState());
-                uiAction.postValue(new Event<>(AddGalleryUiAction.showMessage(result.getMessageResId())));
             }
+            mainHandler.post(() -> {
+                processingImage = false;
+                if (result.isSuccess()) {
+                    workingGallery.images.add(new PhotoGalleryImage(result.getOutputPath()));
+                    publishState();
+                } else {
+                    publishState();
+                    uiAction.setValue(new Event<>(AddGalleryUiAction.showMessage(result.getMessageResId())));
+                }
+            });
         });
     }
 
