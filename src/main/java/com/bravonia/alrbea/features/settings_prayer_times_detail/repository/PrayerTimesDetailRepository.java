@@ -208,7 +208,7 @@ public class PrayerTimesDetailRepository {
                     Hawk.put(ramadanKey + "isEnablelockDuringPrayer" + ctx.nameOfPrayer + "jomaaPrayer", value);
                     if (!value) Hawk.put(ramadanKey + "lockDuringPrayer" + ctx.nameOfPrayer + "jomaaPrayer", 0);
                     else Hawk.put(ramadanKey + "lockDuringPrayer" + ctx.nameOfPrayer + "jomaaPrayer",
-                            PrayerSettingsKeyResolver.getTimeToFinishThePrayer(context, ctx.nameOfPrayerKey, ctx.isRamadanSettings));
+                            PrayerSettingsKeyResolver.getTimeToFinishThePrayer(context, "jomaaPrayer", ctx.isRamadanSettings));
                 } else Hawk.put(ramadanKey + "lockDuringPrayer" + ctx.nameOfPrayer + "jomaaPrayer", subPosition);
                 break;
             case DuhaPrayerAnnouncement:
