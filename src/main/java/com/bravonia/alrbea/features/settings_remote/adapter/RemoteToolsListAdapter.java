@@ -133,6 +133,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
 
     private void startInstall(RemoteTool tool, ViewHolder holder) {
         if (isWorking) return;
+        isWorking = true;
 
         holder.btnUpdate.setVisibility(View.GONE);
         holder.btnOpen.setVisibility(View.GONE);
@@ -179,6 +180,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             });
 
             String apkPath = result.getFilePath();
+            long previousUpdateTime = getLastUpdateTime(tool.getAppPackage());
             boolean hasRoot = RootPermissionChecker.hasRootPermission();
             if (hasRoot) {
                 installApkWithRoot(apkPath);
@@ -188,7 +190,7 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
 
             result.component2().invoke();
             long timeoutMs = hasRoot ? ROOT_INSTALL_TIMEOUT_MS : USER_INSTALL_TIMEOUT_MS;
-            waitForPackageInstalled(tool.getAppPackage(), timeoutMs);
+            waitForPackageUpdated(tool.getAppPackage(), previousUpdateTime, timeoutMs);
             context.runOnUiThread(refreshTask);
         } finally {
             isWorking = false;
@@ -255,6 +257,25 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
+        }
+    }
+
+    private long getLastUpdateTime(String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1L;
+        }
+    }
+
+    private void waitForPackageUpdated(String packageName, long previousUpdateTime, long timeoutMs) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < deadline) {
+            long updateTime = getLastUpdateTime(packageName);
+            if (updateTime != -1L && updateTime != previousUpdateTime) {
+                return;
+            }
+            Thread.sleep(POLL_INTERVAL_MS);
         }
     }
 
