@@ -34,9 +34,9 @@ public class ScreensaverPrayerDialog extends DialogFragment {
     private boolean suppressCallbacks;
 
     /**
-     * Instances are created only through newInstance.
+     * Create instances through newInstance; the framework also uses this constructor on re-creation.
      */
-    private ScreensaverPrayerDialog() {
+    public ScreensaverPrayerDialog() {
     }
 
     public static ScreensaverPrayerDialog newInstance() {

@@ -30,6 +30,10 @@ public class ScreensaverPrayerDialog extends DialogFragment {
     ScreenSaverRepo repo;
     String TAG = "ScreensaverPrayerDialog";
 
+    public ScreensaverPrayerDialog() {
+        this(new ScreenSaverRepo());
+    }
+
     private ScreensaverPrayerDialog(ScreenSaverRepo repo) {
         this.repo = repo;
     }
