@@ -203,11 +203,11 @@ public class SyncRepository {
         double latitude = 0;
         double longitude = 0;
         if (dataSnapshot.child("LATITUDE_KEY").exists()) {
-            // The direct cast requires the stored number to come back as a Double.
-            latitude = (double) dataSnapshot.child("LATITUDE_KEY").getValue();
+            // The stored number may come back as a Double or, when it is whole, as a Long.
+            latitude = ((Number) dataSnapshot.child("LATITUDE_KEY").getValue()).doubleValue();
         }
         if (dataSnapshot.child("LONGITUDE_KEY").exists()) {
-            longitude = (double) dataSnapshot.child("LONGITUDE_KEY").getValue();
+            longitude = ((Number) dataSnapshot.child("LONGITUDE_KEY").getValue()).doubleValue();
         }
         putIfExists(dataSnapshot, "UPDATE_LOCATION_KEY", "updateLocation");
         HawkSettings.putLatLong(latitude, longitude);

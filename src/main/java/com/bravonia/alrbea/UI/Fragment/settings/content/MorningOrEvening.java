@@ -283,15 +283,14 @@ public class MorningOrEvening extends AlrabeeaTimesFragment implements SettingsA
                             double latitude = 0;
                             double longitude = 0;
                             if (dataSnapshot.child("LATITUDE_KEY").exists()) {
-                                // The cast accepts only a Double. The Firebase client returns a
-                                // whole number such as 24 as a Long, so the stored latitude must
-                                // be fractional or this cast throws ClassCastException. The same
-                                // holds for the longitude below.
-                                latitude = (double) dataSnapshot.child("LATITUDE_KEY").getValue();
+                                // The Firebase client returns a whole number such as 24 as a
+                                // Long and a fractional one as a Double, so both are read as
+                                // Number. The same holds for the longitude below.
+                                latitude = ((Number) dataSnapshot.child("LATITUDE_KEY").getValue()).doubleValue();
                             }
 
                             if (dataSnapshot.child("LONGITUDE_KEY").exists()) {
-                                longitude = (double) dataSnapshot.child("LONGITUDE_KEY").getValue();
+                                longitude = ((Number) dataSnapshot.child("LONGITUDE_KEY").getValue()).doubleValue();
                             }
                             if (dataSnapshot.child("UPDATE_LOCATION_KEY").exists()) {
                                 Hawk.put("updateLocation", dataSnapshot.child("UPDATE_LOCATION_KEY").getValue());
