@@ -186,7 +186,8 @@ public class TextDesignerFragment extends AlrabeeaTimesFragment {
         binding.optionsSpinnerTextdesign.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                if (suppressSpinnerCallbacks) {
+                TextDesignerState current = viewModel.getState().getValue();
+                if (suppressSpinnerCallbacks || (current != null && current.getToggleSelectedIndex() == position)) {
                     return;
                 }
                 viewModel.onToggleSelected(position);
@@ -205,7 +206,8 @@ public class TextDesignerFragment extends AlrabeeaTimesFragment {
         binding.linesSpinnerTextdesign.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                if (suppressSpinnerCallbacks) {
+                TextDesignerState current = viewModel.getState().getValue();
+                if (suppressSpinnerCallbacks || (current != null && current.getTwoLinesSelectedIndex() == position)) {
                     return;
                 }
                 viewModel.onTwoLinesSelected(position);
@@ -224,7 +226,8 @@ public class TextDesignerFragment extends AlrabeeaTimesFragment {
         binding.spFonts.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                if (suppressSpinnerCallbacks) {
+                TextDesignerState current = viewModel.getState().getValue();
+                if (suppressSpinnerCallbacks || (current != null && current.getSelectedFontIndex() == position)) {
                     return;
                 }
                 // The typeface is applied before the view model update so the change shows at
