@@ -640,7 +640,9 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-        mainNew();
+        if (EasyPermissions.hasPermissions(this, PERMISSIONS)) {
+            mainNew();
+        }
 
     }
 

@@ -97,7 +97,9 @@ public class SplashActivity extends BaseAppCompatActivity implements EasyPermiss
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        viewModel.onRuntimePermissionsGranted();
+        if (EasyPermissions.hasPermissions(this, viewModel.getRuntimePermissionsForCheck())) {
+            viewModel.onRuntimePermissionsGranted();
+        }
     }
 
     @Override
@@ -312,8 +314,9 @@ public class SplashActivity extends BaseAppCompatActivity implements EasyPermiss
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception e) {
-            // A failure is only logged; no further action is posted.
+            // A failure is logged and the waiting worker is released, since no onResume follows.
             CrashlyticsUtils.INSTANCE.logException(e);
+            viewModel.onScreenResumed();
         }
     }
 }
