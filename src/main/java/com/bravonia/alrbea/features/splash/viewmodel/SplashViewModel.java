@@ -278,9 +278,8 @@ public class SplashViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        // shutdown() does not interrupt a running task, so a worker blocked in a loop keeps
-        // running.
-        executor.shutdown();
+        // shutdownNow() interrupts a running task, so a worker blocked in a loop stops.
+        executor.shutdownNow();
         super.onCleared();
     }
 }
