@@ -2,6 +2,7 @@ package com.bravonia.alrbea.utils.core.locale;
 
 import android.content.Context;
 
+import java.util.AbstractMap;
 import java.util.Locale;
 
 /**
@@ -17,6 +18,8 @@ public final class ResourcesLocaleFactory {
     private static volatile ResourcesLocale cachedResources;
     /** Locale string associated with {@link #cachedResources} for cache invalidation. */
     private static volatile String cachedLocaleKey;
+    /** Key and facade published together so readers never pair a facade with another key. */
+    private static volatile AbstractMap.SimpleImmutableEntry<String, ResourcesLocale> cachedEntry;
 
     private ResourcesLocaleFactory() {
     }
@@ -35,9 +38,9 @@ public final class ResourcesLocaleFactory {
         String key = (localeTarget == null) ? "" : localeTarget;
         // Read the volatile once so the null check and the returned value refer to the same
         // instance.
-        ResourcesLocale local = cachedResources;
-        if (local != null && key.equals(cachedLocaleKey)) {
-            return local;
+        AbstractMap.SimpleImmutableEntry<String, ResourcesLocale> local = cachedEntry;
+        if (local != null && key.equals(local.getKey())) {
+            return local.getValue();
         }
         synchronized (ResourcesLocaleFactory.class) {
             // Re-check under the lock, because another thread may have built the facade for this
@@ -53,6 +56,7 @@ public final class ResourcesLocaleFactory {
                     new Locale(key)
             );
             cachedLocaleKey = key;
+            cachedEntry = new AbstractMap.SimpleImmutableEntry<>(key, cachedResources);
             return cachedResources;
         }
     }
@@ -68,6 +72,7 @@ public final class ResourcesLocaleFactory {
         synchronized (ResourcesLocaleFactory.class) {
             cachedResources = null;
             cachedLocaleKey = null;
+            cachedEntry = null;
         }
     }
 }
