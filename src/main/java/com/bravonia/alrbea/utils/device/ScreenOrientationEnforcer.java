@@ -85,6 +85,8 @@ public class ScreenOrientationEnforcer {
                 r = Surface.ROTATION_0;
             } else if (r == Surface.ROTATION_180) {
                 r = Surface.ROTATION_270;
+            } else if (r == Surface.ROTATION_270) {
+                r = Surface.ROTATION_180;
             }
 
         if (AppController.isRockchipDevice1) {
@@ -122,8 +124,9 @@ public class ScreenOrientationEnforcer {
 
     public boolean setOrientationRoot() {
 
+        Shell shell = null;
         try {
-            Shell shell = Shell.startRootShell();
+            shell = Shell.startRootShell();
             // Uses getSettingOrientation() without the landscape swap. The return value reflects
             // isOrientationApplied() even when the shell fails.
             shell.add(new SimpleCommand("su")).waitForFinish();
@@ -133,6 +136,12 @@ public class ScreenOrientationEnforcer {
 
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
+            if (shell != null) {
+                try {
+                    shell.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return isOrientationApplied();
     }
