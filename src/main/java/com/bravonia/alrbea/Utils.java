@@ -2883,7 +2883,7 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setDataAndType(uri, "application/vnd.ms-excel");
             // The read grant lets the receiving spreadsheet app open the content URI.
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mActivity.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
             Utils.showFailAlert(mActivity, mActivity.getString(R.string.there_is_a_problem), mActivity.getString(R.string.no_application_supports_opening_of_excel_files));

@@ -71,7 +71,7 @@ public final class BrowserLauncher {
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
                 // The read grant lets the viewing app open the content URI, which it could not
                 // read otherwise.
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 mActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 AlertHelper.showFailAlert(mActivity, mActivity.getString(R.string.there_is_a_problem), mActivity.getString(R.string.no_application_supports_opening_of_excel_files));
