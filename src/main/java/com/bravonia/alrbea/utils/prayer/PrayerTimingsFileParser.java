@@ -47,9 +47,9 @@ public final class PrayerTimingsFileParser {
     public static TimingsAlrabeeaTimesList getTimingFromExcelFile(String path) {
         try {
             File pathXlsFile = new File(path);
-            FileInputStream myInput = new FileInputStream(pathXlsFile);
-            POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
-            HSSFWorkbook wb = new HSSFWorkbook(myFileSystem);
+            try (FileInputStream myInput = new FileInputStream(pathXlsFile);
+                 POIFSFileSystem myFileSystem = new POIFSFileSystem(myInput);
+                 HSSFWorkbook wb = new HSSFWorkbook(myFileSystem)) {
             HSSFSheet sheet = wb.getSheetAt(0);
 
             ArrayList<JSONObject> jsonRows = new ArrayList<>();
@@ -121,6 +121,7 @@ public final class PrayerTimingsFileParser {
                 myFileSystem.close();
                 myInput.close();
                 return timingsAlrabeeaTimesList;
+            }
             }
         } catch (Exception ex) {
             CrashlyticsUtils.INSTANCE.logException(ex);
