@@ -356,8 +356,7 @@ public class OptionChooseAdapter
                 // Stored before the request, so the custom timings and the isCustom flag persist
                 // even when the request fails.
                 Hawk.put("timingsAlrabeeaTimesList", timingsAlrabeeaTimesList);
-                PrayerTimingsPersistence.deleteAllTimings();
-                PrayerTimingsPersistence.insertTimings(timingsAlrabeeaTimesList.getTimingsAlrabeeaTimesList());
+                PrayerTimingsPersistence.replaceTimings(timingsAlrabeeaTimesList.getTimingsAlrabeeaTimesList());
                 Hawk.put("isCustom", true);
 
                 AlrabeeaTimesRequests

@@ -17,12 +17,44 @@ public final class PrayerTimingsPersistence {
     private PrayerTimingsPersistence() {}
 
     /**
-     * The delete and the insert run on separate connections with no shared transaction. If
-     * inserting fails part way, the table keeps only the rows written before the failure.
+     * The delete and the insert run in one transaction. If inserting fails part way, the
+     * table keeps the timings it held before.
      */
     public static void putPrayerTimesForYear(PrayerApi timings) {
-        deleteAllTimings();
-        insertTimings(timings.getAllTimings());
+        replaceTimings(timings.getAllTimings());
+    }
+
+    public static void replaceTimings(List<TimingsAlrabeeaTimes> timingsList) {
+        try (OmanCitiesDb db = new OmanCitiesDb()) {
+            SQLiteDatabase database = db.getWritableDatabase();
+            database.beginTransaction();
+            try {
+                database.delete("timings", null, null);
+                for (TimingsAlrabeeaTimes row : timingsList) {
+                    database.insertOrThrow("timings", null, toValues(row));
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            database.close();
+        } catch (Exception e) {
+            CrashlyticsUtils.INSTANCE.logException(e);
+        }
+    }
+
+    private static ContentValues toValues(TimingsAlrabeeaTimes timings) {
+        ContentValues values = new ContentValues();
+        values.put("isha", timings.getIsha());
+        values.put("maghrib", timings.getMaghrib());
+        values.put("asr", timings.getAsr());
+        values.put("dhuhr", timings.getDhuhr());
+        values.put("sunrise", timings.getSunrise());
+        values.put("fajr", timings.getFajr());
+        values.put("month", timings.getMonth());
+        values.put("day", timings.getDay());
+        values.put("year", Integer.valueOf(timings.Year));
+        return values;
     }
 
     public static void insertTimings(List<TimingsAlrabeeaTimes> timingsList) {

@@ -297,8 +297,7 @@ public class MainAppSettingsRepository {
         List<TimingsAlrabeeaTimes> times = timeList.getTimingsAlrabeeaTimesList();
         // Old rows are deleted before inserting so the new file replaces the calendar. The custom
         // flag and method are set only after the insert.
-        PrayerTimingsPersistence.deleteAllTimings();
-        PrayerTimingsPersistence.insertTimings(times);
+        PrayerTimingsPersistence.replaceTimings(times);
         Hawk.put("isCustom", true);
         HawkSettings.setCurrentPrayerMethod(PrayerMethod.customCalendar);
     }
