@@ -1816,7 +1816,7 @@ public class Utils {
                 // Confirm always closes the dialog, even when the text is rejected or no listener
                 // is set. Empty or non-digit text only shows a toast, and nothing is saved.
                 // isDigitsOnly rejects a minus sign, so a negative value never reaches parseInt.
-                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText)) {
+                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && parseDuration(durationText) >= 0) {
                     int duration = Integer.parseInt(durationText);
                     // Both settings are written before the callback runs, so a listener that reads
                     // HawkSettings already sees the new position and duration.
@@ -1879,7 +1879,7 @@ public class Utils {
                 String durationText = username.getText().toString();
                 // The same digits-only check as the other overload. Rejected text shows a toast,
                 // and the dialog still closes below.
-                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText)) {
+                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && parseDuration(durationText) >= 0) {
                     int duration = Integer.parseInt(durationText);
                     onAzkarTimeSelected.onTimeSelected(spinner.getSelectedItemPosition(), duration);
                 } else {
@@ -1894,6 +1894,14 @@ public class Utils {
         cancelButton.setOnClickListener(v -> confirmDialog.dismiss());
         confirmDialog.show();
         return confirmDialog;
+    }
+
+    private static int parseDuration(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
 

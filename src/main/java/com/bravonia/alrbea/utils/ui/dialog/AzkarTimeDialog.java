@@ -71,7 +71,7 @@ public final class AzkarTimeDialog {
                 String durationText = durationTextInput.getText().toString();
                 // Empty or non-digit input such as "-5" or "2.5" is rejected with a toast, and
                 // nothing is stored.
-                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText)) {
+                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && parseDuration(durationText) >= 0) {
                     int duration = Integer.parseInt(durationText);
                     // Both settings are written before the listener runs, so the listener can read
                     // the new values back.
@@ -131,7 +131,7 @@ public final class AzkarTimeDialog {
         confirmButton.setOnClickListener(v -> {
             if (onAzkarTimeSelected != null) {
                 String duration = durationTextInput.getText().toString();
-                if (!duration.isEmpty() && TextUtils.isDigitsOnly(duration)) {
+                if (!duration.isEmpty() && TextUtils.isDigitsOnly(duration) && parseDuration(duration) >= 0) {
                     int durationValue = Integer.parseInt(duration);
                     onAzkarTimeSelected.onTimeSelected(spinner.getSelectedItemPosition(), durationValue);
                 } else
@@ -145,6 +145,14 @@ public final class AzkarTimeDialog {
         //show dialog
         confirmDialog.show();
         return confirmDialog;
+    }
+
+    private static int parseDuration(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public interface OnAzkarTimeSelected {
