@@ -917,6 +917,9 @@ public class Utils {
         btnSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (infoOfCode == null) {
+                    return;
+                }
                 // Shown before the writes are issued, so it is on screen while the calls run on
                 // the main thread.
                 loadingDialog.show();

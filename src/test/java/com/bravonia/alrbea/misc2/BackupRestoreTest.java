@@ -15,6 +15,7 @@ import com.bravonia.alrbea.SettingsScreens;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_sync.ui.SyncFragment;
+import com.bravonia.alrbea.hawk.HawkSettings;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 import com.orhanobut.hawk.Hawk;
@@ -33,19 +34,26 @@ public class BackupRestoreTest {
         SettingsActivity settings = SettingsScreens.openSettings();
         Hawk.put("newsTicker", new NewsTicker("Lecture after Isha", "2026-01-01 10:00", "2026-12-31 10:00", true));
         Hawk.put("postOrPreToPrayasrPrayer", 5);
+        Hawk.put("ramadanpostOrPreToPrayduhaPrayer", 20);
+        Hawk.put("ramadanpostOrPreToPraysunrisePrayer", 5);
+        HawkSettings.putLatLong(24, 46.5);
 
         SettingsScreens.tap(settings, 8);
         SettingsScreens.dialog().findViewById(R.id.submit).performClick();
-        SettingsScreens.idle();
+        // The success message waits until the last write is saved.
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
         assertEquals("تم النسخ بنجاح", ShadowToast.getTextOfLatestToast());
         DataSnapshot saved = read("users/TEST-CODE");
         assertEquals(5L, saved.child("postOrPreToPrayasrPrayer").getValue());
+        assertEquals(20L, saved.child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").getValue());
         assertEquals("Lecture after Isha", saved.child("NEWS_TICKER_KEY/messageEvent").getValue());
 
         Hawk.put("newsTicker", new NewsTicker("changed", "2026-01-01 10:00", "2026-12-31 10:00", true));
         Hawk.put("postOrPreToPrayasrPrayer", 0);
+        HawkSettings.putLatLong(21.4, 39.8);
         SyncFragment sync = restoreFrom(settings, "TEST-CODE");
         check(sync, R.id.citationForMorning_CheckBox_AthkarFragment1); // prayer times
+        check(sync, R.id.citationForMorning_CheckBox_AthkarFragment3); // location, a whole latitude
         check(sync, R.id.citationForMorning_CheckBox_AthkarFragment4); // news ticker
         sync.requireView().findViewById(R.id.b).performClick();
 
@@ -55,6 +63,7 @@ public class BackupRestoreTest {
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals("تم المزامنة بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(5, (int) Hawk.get("postOrPreToPrayasrPrayer", 0));
+        assertEquals(24.0, HawkSettings.getLatitude(), 0);
         assertEquals("Lecture after Isha", Hawk.<NewsTicker>get("newsTicker").getMessageEvent());
     }
 

@@ -259,6 +259,9 @@ public final class ConfirmDialogs {
         submitCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                if (infoOfCode == null) {
+                    return;
+                }
 
                 loadingDialog.show();
                 mDatabase = FirebaseDatabase.getInstance().getReference();
@@ -402,7 +405,7 @@ public final class ConfirmDialogs {
                 mDatabase.child("users").child(infoOfCode.getCode()).child("POST_OR_PRE_TO_SUNRISE_KEY").setValue(Hawk.get("postOrPreToPraysunrisePrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("postOrPreToPrayduhaPrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY").setValue(Hawk.get("ramadanpostOrPreToPraysunrisePrayer", null));
-                mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("ramadanpostOrPreToPraysunrisePrayer", null));
+                mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").setValue(Hawk.get("ramadanpostOrPreToPrayduhaPrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("TIME_BETWEEN_ADAN_AND_IKAMA_SUNRISE_KEY").setValue(Hawk.get("timeBetweenAdanAndIkamasunrisePrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_TIME_BETWEEN_ADAN_AND_IKAMA_SUNRISE_KEY").setValue(Hawk.get("ramadantimeBetweenAdanAndIkamasunrisePrayer", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("TIME_OF_IKAMA_SUNRISE_KEY").setValue(Hawk.get("timeOfIkamasunrisePrayer", null));
@@ -414,11 +417,16 @@ public final class ConfirmDialogs {
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_DURATION_OF_TARAWIH_KEY").setValue(Hawk.get("ramadanDurationOfTarawih", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("RAMADAN_DURATION_OF_TAHAJJUD_KEY").setValue(Hawk.get("ramadanDurationOfTahajjud", null));
                 mDatabase.child("users").child(infoOfCode.getCode()).child("MORNING_TIME_NAME").setValue(Hawk.get("قبل الشروق", null));
-                mDatabase.child("users").child(infoOfCode.getCode()).child("EVENING_TIME_NAME").setValue(Hawk.get("بعد العصر", null));
-
+                mDatabase.child("users").child(infoOfCode.getCode()).child("EVENING_TIME_NAME").setValue(Hawk.get("بعد العصر", null))
+                        .addOnCompleteListener(task -> {
+                            if (task.isSuccessful()) {
+                                AlertHelper.showSuccessAlert(mContext, "تم النسخ بنجاح");
+                                Toast.makeText(mContext, "تم النسخ بنجاح", Toast.LENGTH_LONG).show();
+                            } else {
+                                AlertHelper.showFailAlert(mContext, "خطأ", "فشل النسخ");
+                            }
+                        });
                 loadingDialog.dismiss();
-                AlertHelper.showSuccessAlert(mContext, "تم النسخ بنجاح");
-                Toast.makeText(mContext, "تم النسخ بنجاح", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -623,7 +631,11 @@ public final class ConfirmDialogs {
         //set event on click confirm button for get when user click on confirm button
         confirmButton.setOnClickListener(v -> {
             if (onSuccessful != null) {
-                Hawk.put("citationForMorningTime", Integer.parseInt(username2.getText().toString()));
+                try {
+                    Hawk.put("citationForMorningTime", Integer.parseInt(username2.getText().toString()));
+                } catch (final NumberFormatException e) {
+                    return;
+                }
                 Hawk.put("isThereCitationForMorningTime", true);
                 onSuccessful.onSuccessful(true);
             }
@@ -721,7 +733,11 @@ public final class ConfirmDialogs {
             @Override
             public void onClick(final View v) {
                 if (onSuccessful != null) {
-                    Hawk.put("ramadanpostOrPreToPraytarawihPrayer", Integer.parseInt(username2.getText().toString()));
+                    try {
+                        Hawk.put("ramadanpostOrPreToPraytarawihPrayer", Integer.parseInt(username2.getText().toString()));
+                    } catch (final NumberFormatException e) {
+                        return;
+                    }
                     onSuccessful.onSuccessful(true);
                 }
                 confirmDialog.dismiss();//dismiss the dialog
@@ -821,7 +837,11 @@ public final class ConfirmDialogs {
             @Override
             public void onClick(final View v) {
                 if (onSuccessful != null) {
-                    Hawk.put("citationForEveningTime", Integer.parseInt(username2.getText().toString()));
+                    try {
+                        Hawk.put("citationForEveningTime", Integer.parseInt(username2.getText().toString()));
+                    } catch (final NumberFormatException e) {
+                        return;
+                    }
                     Hawk.put("isThereCitationForEveningTime", true);
                     onSuccessful.onSuccessful(true);
                 }
