@@ -2325,7 +2325,7 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
         EditText LATITUDE = view.findViewById(R.id.LATITUDE);
         EditText LONGITUDE = view.findViewById(R.id.LONGITUDE);
         titleTextView.setText(title);
-
+        bodyMessageTextView.setText(bodyMessage);
         confirmButton.setText(R.string.ok);
 
         Dialog messageDialog = new Dialog(mContext, R.style.ConfirmDialogStyle);
@@ -2341,7 +2341,17 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
                         && !LATITUDE.getText().toString().trim().isEmpty()) {
                     // Both fields must be non-blank before the coordinates and the three setup
                     // flags are written, and only then is the callback told true.
-                    HawkSettings.putLatLong(Double.parseDouble(LATITUDE.getText().toString()), Double.parseDouble(LONGITUDE.getText().toString()));
+                    double latitudeValue;
+                    double longitudeValue;
+                    try {
+                        latitudeValue = Double.parseDouble(LATITUDE.getText().toString());
+                        longitudeValue = Double.parseDouble(LONGITUDE.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext, "يجب ادخال قيمة", Toast.LENGTH_SHORT).show();
+                        messageDialog.dismiss();
+                        return;
+                    }
+                    HawkSettings.putLatLong(latitudeValue, longitudeValue);
                     Hawk.put("isInitialSetup", false);
                     Hawk.put("isCustom", false);
                     Hawk.put("isUpdatePrayTime", true);

@@ -82,6 +82,15 @@ public class LocationSetupTest {
         assertNull(Hawk.get("latitude", null));
         assertFalse(country.get().isFinishing());
 
+        // A lone sign passes the number-only field but is no coordinate.
+        country.get().findViewById(R.id.addlocaton).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.LATITUDE)).setText("-");
+        ((EditText) dialog.findViewById(R.id.LONGITUDE)).setText("54.3773");
+        dialog.findViewById(R.id.confirm_Button_ConfirmationDialog).performClick();
+        assertNull(Hawk.get("latitude", null));
+        assertFalse(country.get().isFinishing());
+
         country.get().findViewById(R.id.addlocaton).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.LATITUDE)).setText("24.4539");

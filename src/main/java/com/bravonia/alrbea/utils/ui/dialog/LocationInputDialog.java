@@ -49,6 +49,7 @@ public final class LocationInputDialog {
         EditText LONGITUDE =  dialogView.findViewById(R.id.LONGITUDE);
 
         titleTextView.setText(title);
+        bodyMessageTextView.setText(bodyMessage);
         confirmButton.setText(R.string.ok);
 
         //configure dialog
@@ -63,8 +64,18 @@ public final class LocationInputDialog {
                         && LONGITUDE.getText().length() > 0 && LATITUDE.getText().length() > 0){
                     // Saves the coordinates, then sets isInitialSetup and isCustom to false and
                     // isUpdatePrayTime to true.
-                    HawkSettings.putLatLong(Double.parseDouble(LATITUDE.getText().toString())
-                    ,Double.parseDouble(LONGITUDE.getText().toString()));
+                    double latitudeValue;
+                    double longitudeValue;
+                    try {
+                        latitudeValue = Double.parseDouble(LATITUDE.getText().toString());
+                        longitudeValue = Double.parseDouble(LONGITUDE.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext,"يجب ادخال قيمة",Toast.LENGTH_SHORT).show();
+                        messageDialog.dismiss();
+                        return;
+                    }
+                    HawkSettings.putLatLong(latitudeValue
+                    ,longitudeValue);
                     Hawk.put("isInitialSetup",false);
                     Hawk.put("isCustom",false);
                     Hawk.put("isUpdatePrayTime",true);
