@@ -64,7 +64,7 @@ public final class MapsViewDialog {
 
 
     /**
-     * Returns a non-cancelable loading dialog that is not yet shown.
+     * Returns a non-cancelable package-install permission dialog that is not yet shown.
      */
     public static Dialog initAskForPackageInstallPermissionDialog(Context mContext, DialogInterface.OnClickListener onClick) {
 
@@ -83,7 +83,7 @@ public final class MapsViewDialog {
         dialog.setMessage(mContext.getResources().getString(R.string.packagePermission));
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, mContext.getResources().getString(R.string.ok),onClick);
 
-        return loadingDialog;
+        return dialog;
     }
 
 }
