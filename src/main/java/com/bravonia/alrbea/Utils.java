@@ -1406,7 +1406,10 @@ public class Utils {
         pickDay.setValue(cal.get(Calendar.DAY_OF_MONTH));
         pickMonth.setValue(cal.get(Calendar.MONTH));
         pickMonth.setOnValueChangedListener((picker, oldVal, newVal) -> {
+            int day = cal.get(Calendar.DAY_OF_MONTH);
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, newVal);
+            cal.set(Calendar.DAY_OF_MONTH, Math.min(day, cal.lengthOfMonth()));
             pickDay.setMaxValue(cal.lengthOfMonth());
             pickDay.setValue(cal.get(Calendar.DAY_OF_MONTH));
         });

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonia.alrbea.Enum.IslamicEvent;
 import com.bravonia.alrbea.Model.Event;
 import com.bravonia.alrbea.R;
 import com.bravonia.alrbea.SettingsScreens;
@@ -23,6 +24,7 @@ import com.bravonia.alrbea.features.home.viewmodel.HomeViewModel;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.features.settings_ads_events.repository.AdsEventsRepository;
 import com.bravonia.alrbea.hawk.HawkSettings;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +107,47 @@ public class AdsEventsTest {
 
         HawkSettings.setEventsEnabled(false);
         assertFalse(bannerOfNewBoard().contains("Covering now"));
+    }
+
+    /** The seeded Islamic events start at 00:00 of their own Hijri day, e.g. Ashura on 10 Muharram. */
+    @Test
+    public void islamicEventsStartOnTheirHijriDay() throws Exception {
+        SettingsScreens.start();
+        Event ashura = find(IslamicEvent.TENTH_OF_MUHARRAM.getName());
+        assertEquals(0, ashura.sCal.get(UmmalquraCalendar.MONTH));
+        assertEquals(10, ashura.sCal.get(UmmalquraCalendar.DAY_OF_MONTH));
+    }
+
+    /** A date on the 30th moved to a 29-day month lands on that month's last day. */
+    @Test
+    public void aDayPastTheNewMonthsEndTakesItsLastDay() throws Exception {
+        SettingsActivity settings = SettingsScreens.start();
+        SettingsScreens.tap(settings, 1);
+        Fragment events = SettingsScreens.tap(settings, 1);
+        UmmalquraCalendar year = new UmmalquraCalendar();
+        int full = -1, shorter = -1;
+        for (int m = 0; m < 12; m++) {
+            year.set(UmmalquraCalendar.DATE, 1);
+            year.set(UmmalquraCalendar.MONTH, m);
+            if (year.lengthOfMonth() == 30) full = m;
+            else shorter = m;
+        }
+
+        View form = openAdd(settings, events);
+        SettingsScreens.type(form.findViewById(R.id.message_EditText_CreateMovingMessageFragment), "Month end");
+        for (int button : new int[]{R.id.btn_sDate, R.id.btn_eDate}) {
+            SettingsScreens.click(form.findViewById(button));
+            Dialog dialog = SettingsScreens.dialog();
+            SettingsScreens.spin(dialog.findViewById(R.id.pickmonth), full);
+            SettingsScreens.spin(dialog.findViewById(R.id.pickday), 30);
+            SettingsScreens.spin(dialog.findViewById(R.id.pickmonth), shorter);
+            SettingsScreens.click(dialog.findViewById(R.id.confirm_Button_ConfirmationDialog));
+        }
+        SettingsScreens.click(form.findViewById(R.id.btn_add));
+
+        Event monthEnd = find("Month end");
+        assertEquals(shorter, monthEnd.sCal.get(UmmalquraCalendar.MONTH));
+        assertEquals(29, monthEnd.sCal.get(UmmalquraCalendar.DAY_OF_MONTH));
     }
 
     private static void store(AdsEventsRepository repository, String text, long start, long end, boolean enabled) {

@@ -281,9 +281,12 @@ public final class NumberPickerDialogs
         pickMonth.setValue(cal.get(Calendar.MONTH));
 
         pickMonth.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            // After a month change the day range is rebuilt, and the day is re-read from the
-            // calendar so the wheel matches the date the calendar resolved.
+            // After a month change the day is kept within the new month's length, the day range is
+            // rebuilt, and the day is re-read from the calendar so the wheel matches the calendar.
+            int day = cal.get(Calendar.DATE);
+            cal.set(Calendar.DATE, 1);
             cal.set(Calendar.MONTH, newVal);
+            cal.set(Calendar.DATE, Math.min(day, cal.lengthOfMonth()));
             pickDay.setMaxValue(cal.lengthOfMonth());
             pickDay.setValue(cal.get(Calendar.DATE));
         });
@@ -350,12 +353,13 @@ public final class NumberPickerDialogs
 
         NumberPicker pickminuts=(NumberPicker)view.findViewById(R.id.pickminuts);
 
-        // hn starts at 0 rather than h and changes only on scroll, so confirming an untouched
-        // wheel reports 0.
+        // hn is seeded from the wheel after its value is set and then changes on scroll, so
+        // confirming an untouched wheel reports the value shown.
         int[] hn = {0};
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
+        hn[0] = pickminuts.getValue();
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener()
         {
