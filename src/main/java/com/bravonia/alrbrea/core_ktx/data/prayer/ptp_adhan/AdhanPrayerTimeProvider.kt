@@ -36,10 +36,10 @@ class AdhanPrayerTimeProvider : PrayerTimeProvider() {
         val dateComponents =
             DateComponents(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DAY_OF_MONTH])
 
-        // These are the mapped Adhan method's stock parameters. A method with no Adhan counterpart
-        // yields Umm al-Qura times.
+        // These are the mapped Adhan method's stock parameters with the given madhab. A method with
+        // no Adhan counterpart yields Umm al-Qura times.
         val prayerTimes =
-            PrayerTimes(cord, dateComponents, calculationMethod.toAdhanMethod().parameters)
+            PrayerTimes(cord, dateComponents, calculationMethod.toAdhanMethod().parameters.copy(madhab = madhab))
 
 
         val fajr = Prayer(PrayerEnum.fajr, PrayerTimeMapper().map(prayerTimes.fajr))
