@@ -46,6 +46,7 @@ class AzanPrayerTimeProvider : PrayerTimeProvider() {
         )
 
         val m =  calculationMethod.toAzanMethod()
+        m.madhhab = if (madhab == Madhab.HANAFI) Madhhab.HANAFI else Madhhab.SHAAFI
 
         val azan = Azan(l, m)
         val prayerTimes = azan.getPrayerTimes(day)
