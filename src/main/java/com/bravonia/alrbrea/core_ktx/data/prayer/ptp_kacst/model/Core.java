@@ -275,8 +275,8 @@ class Core {
         Result.Rise = Result.Rise * 3.819718634205488d;
         Result.Set = Result.Set * 3.819718634205488d;
         Result.Transit = Result.Transit * 3.819718634205488d;
-        // Taken from EqPlus, the position one day after TDT, not EqNul.
-        Result.Eqatorial = EqPlus;
+        // Taken from EqNul, the position at TDT.
+        Result.Eqatorial = EqNul;
         return Result;
     }
 
