@@ -41,7 +41,7 @@ public class City implements Serializable {
         country = new Country();
     }
 
-    public class AzanDB {
+    public class AzanDB implements Serializable {
         public String  year_type = "-1";
         public int  year_min = 0;
         public int  year_max = 0;
@@ -61,7 +61,7 @@ public class City implements Serializable {
      * yearType and actualDate are private and read through getYear_type and getActualDate.
      * get_year_type, by contrast, returns only the key "ikamet_year_type".
      */
-    public class IkametDB {
+    public class IkametDB implements Serializable {
         public int  year_min = 0;
         public int  year_max = 0;
         private String yearType = "-1";
@@ -203,7 +203,7 @@ public class City implements Serializable {
     /**
      * All shifts start at 0.
      */
-    public class AzanShift {
+    public class AzanShift implements Serializable {
         public int  shiftPrayerFajr ;
         public int  shiftPrayerShuruq ;
         public int  shiftPrayerDuhr ;
@@ -222,7 +222,7 @@ public class City implements Serializable {
     }
 
 
-    public class Actual {
+    public class Actual implements Serializable {
         public boolean  isSaudi_Actual_Settings = true;
         public boolean  isQatar_Actual_Settings = true;
         public boolean  isMorocco_Actual_Settings = true;
@@ -260,7 +260,7 @@ public class City implements Serializable {
             }
     }
 
-    public class FixedIshaMagrib {
+    public class FixedIshaMagrib implements Serializable {
         public boolean  isIsha_Magrib_Between = false;
         /**
          * The minutes are stored as a String.
@@ -278,7 +278,7 @@ public class City implements Serializable {
     /**
      * Hours and minutes are kept as separate ints, all starting at 0.
      */
-    public class Ikama {
+    public class Ikama implements Serializable {
         public int  timeShuruqHour ;
         public int  timeFajrHour ;
         public int  timeDuhrHour ;
