@@ -65,7 +65,7 @@ class MiladiDate(
 
         var Month = "" + month
         var Day = "" + day
-        var Year = "" + (year + 47)
+        var Year = "" + year
 
         if (Month.length == 1) Month = "0$Month"
 
