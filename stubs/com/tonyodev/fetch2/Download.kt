@@ -2,6 +2,7 @@
 package com.tonyodev.fetch2
 
 class Download internal constructor(internal val request: Request) {
+    val id: Int get() = request.id
     val identifier: Long get() = request.identifier
     val url: String get() = request.url
     val file: String get() = request.file

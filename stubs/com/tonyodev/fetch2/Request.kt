@@ -11,5 +11,5 @@ class Request(val url: String, val file: String) {
     var groupId: Int = 0
 
     /** One download per url and file. */
-    internal val id: Int get() = (url + "\u0000" + file).hashCode()
+    val id: Int get() = (url + "\u0000" + file).hashCode()
 }

@@ -18,6 +18,7 @@ import com.tonyodev.fetch2.NetworkType
 import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.DownloadBlock
+import java.util.Collections
 
 /**
  * Wraps one Fetch instance. downloadUpdate reports through the callbacks this class listens with.
@@ -31,6 +32,7 @@ class Downloader(val context: Context) : FetchListener {
     private var onSuccess: (filePath: String) -> Unit = { _ -> }
     private var onError: (message: String) -> Unit = { _ -> }
     private var onLoading: (Int) -> Unit = { }
+    private val updateIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
     /**
      * Fetch runs at most three downloads at once, and the rest wait in its queue.
      */
@@ -74,6 +76,7 @@ class Downloader(val context: Context) : FetchListener {
             enqueueAction = if (clean) EnqueueAction.REPLACE_EXISTING else EnqueueAction.UPDATE_ACCORDINGLY
         }
 
+        updateIds.add(request.id)
         fetch.addListener(this)
         fetch.enqueue(request, { updatedRequest ->
             //Request was successfully enqueued for download.
@@ -87,7 +90,7 @@ class Downloader(val context: Context) : FetchListener {
 
     /**
      * this method is used to download a single file into the download directory, blocking until
-     * the download reaches 99%, fails, or the connection is found lost three times
+     * the download completes, fails, or the connection is found lost three times
      * @param request refer to the link and the local file name of the file you want to download
      * @param onProgress receives the download progress
      * */
@@ -106,35 +109,39 @@ class Downloader(val context: Context) : FetchListener {
         var progress = 0
         val listener: FetchListener = object : AbstractFetchListener() {
             override fun onCompleted(download: Download) {
+                if (download.id != fetchRequest.id) return
                 file = DownloadResult(download.identifier, request.callback, download.file)
-                // 100 also ends the wait. file was set just before, so the caller gets a result.
+                // file was set just before, which ends the wait, so the caller gets a result.
                 progress = 100
                 Log.i(TAG, "onCompleted")
             }
 
             override fun onError(download: Download, error: Error, throwable: Throwable?) {
-                // 999 is above the loop's limit of 99 and ends the wait early. file stays null, so
+                if (download.id != fetchRequest.id) return
+                // 999 ends the wait early. file stays null, so
                 // the caller gets null.
                 progress = 999
                 Log.i(TAG, "onError")
             }
 
             override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+                if (download.id != fetchRequest.id) return
                 progress = download.progress
                 onProgress(download.progress)
             }
         }
         fetch.addListener(listener)
         var attemptsOfConnectionLost = 0
-        // Waits in 1000 ms steps until progress reaches 99 or above, or until the connection has
+        // Waits in 1000 ms steps until the download completes or fails, or until the connection has
         // been found missing three times. The count never resets, so with no connection the whole
         // time this returns after about three seconds. It blocks the calling thread, so call it
         // off the main thread.
-        while (progress<99 && attemptsOfConnectionLost<3){
+        while (file == null && progress < 999 && attemptsOfConnectionLost<3){
             Thread.sleep(1000)
             if (!ConnectionExt().isNetworkConnected(context))
                  attemptsOfConnectionLost++
         }
+        fetch.removeListener(listener)
         return file
     }
 
@@ -166,9 +173,9 @@ class Downloader(val context: Context) : FetchListener {
         var progress = 0
         val listener = object : FetchGroupListener {
             override fun onCompleted(groupId: Int, download: Download, fetchGroup: FetchGroup) {
-                // Replaces the set with every completed download in the group, not just this one.
+                // Replaces the set with every completed download of this batch in the group, not just this one.
                 // Duplicates collapse because the result is a set.
-                beans = fetchGroup.completedDownloads.map {
+                beans = fetchGroup.completedDownloads.filter { d -> requests.any { it.id == d.id } }.map {
                     // Relies on identifier being the index set above. Each identifier is between 0
                     // and links.size - 1.
                     DownloadResult(it.identifier, links[it.identifier.toInt()].callback, it.file)
@@ -177,6 +184,7 @@ class Downloader(val context: Context) : FetchListener {
             }
 
             override fun onCompleted(it: Download) {
+                if (requests.none { r -> r.id == it.id }) return
                 beans.add(DownloadResult(it.identifier, links[it.identifier.toInt()].callback, it.file))
                 Log.i(TAG, "onCompleted")
             }
@@ -235,7 +243,6 @@ class Downloader(val context: Context) : FetchListener {
 
             override fun onProgress(groupId: Int, download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long, fetchGroup: FetchGroup) {
                 Log.i(TAG, "onProgress")
-                progress = fetchGroup.groupDownloadProgress
                 onProgress(fetchGroup.groupDownloadProgress)
             }
 
@@ -274,13 +281,14 @@ class Downloader(val context: Context) : FetchListener {
         }
         fetch.addListener(listener)
         var attemptsOfConnectionLost = 0
-        // Same wait as downloadFile. Here progress is the whole group's progress, so the loop
-        // waits for all links together.
-        while (progress < 99 && attemptsOfConnectionLost<3){
+        // Same wait as downloadFile. Here the loop waits until every distinct request of this
+        // batch has completed, or until a download in the group fails.
+        while (beans.size < requests.distinctBy { it.id }.size && progress < 999 && attemptsOfConnectionLost<3){
             Thread.sleep(1000)
             if (!ConnectionExt().isNetworkConnected(context))
                  attemptsOfConnectionLost++
         }
+        fetch.removeListener(listener)
         return beans
     }
 
@@ -295,6 +303,7 @@ class Downloader(val context: Context) : FetchListener {
     }
 
     override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
+        if (download.id !in updateIds) return
         Log.i(TAG, "onQueued")
         // -1 tells onLoading there is no progress value yet, because the download is queued or
         // waiting for network. Real progress comes from onProgress.
@@ -302,17 +311,20 @@ class Downloader(val context: Context) : FetchListener {
     }
 
     override fun onWaitingNetwork(download: Download) {
+        if (download.id !in updateIds) return
         Log.i(TAG, "onWaitingNetwork")
         onLoading(-1)
     }
 
     override fun onCompleted(download: Download) {
+        if (download.id !in updateIds) return
         Log.i(TAG, "onCompleted: file ${download.file}")
         Log.i(TAG, "onCompleted: uri ${download.url}")
         onSuccess(download.file)
     }
 
     override fun onError(download: Download, error: Error, throwable: Throwable?) {
+        if (download.id !in updateIds) return
         Log.e(TAG, "onError: ", throwable)
         Log.e(TAG, "onError: ${error.name}")
         // The caller only gets a localized message. The Fetch error and throwable are only logged.
@@ -327,6 +339,7 @@ class Downloader(val context: Context) : FetchListener {
     }
 
     override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+        if (download.id !in updateIds) return
         Log.i(TAG, "onProgress ${download.progress}")
         onLoading(download.progress)
     }
@@ -340,6 +353,7 @@ class Downloader(val context: Context) : FetchListener {
     }
 
     override fun onCancelled(download: Download) {
+        if (download.id !in updateIds) return
         // Cancellation and deletion are reported to the caller as errors with their own messages.
         onError(context.getString(R.string.dowaload_canceled))
     }
@@ -349,6 +363,7 @@ class Downloader(val context: Context) : FetchListener {
     }
 
     override fun onDeleted(download: Download) {
+        if (download.id !in updateIds) return
         onError(context.getString(R.string.dowaload_deleted))
     }
 }
