@@ -13,6 +13,7 @@ import com.google.firebase.database.FirebaseDatabase
 
 class RemoteAccessManager(val context: Context) {
     private var onFirebaseConfigArrived: () -> Unit = {}
+    private var firebaseConfigDone = false
     internal val list: MutableMap<Int, RemoteTool> = mutableMapOf()
     private val firebaseList: MutableMap<Int, RemoteToolNetwork> = mutableMapOf()
 
@@ -65,6 +66,7 @@ class RemoteAccessManager(val context: Context) {
             Log.i("FirebaseDatabase", "versions : $firebaseList")
             checkInstalled()
             checkOutdated()
+            firebaseConfigDone = true
             onFirebaseConfigArrived()
         }
 
@@ -74,6 +76,7 @@ class RemoteAccessManager(val context: Context) {
         task.addOnFailureListener { exception ->
             // Error fetching the versions
             Log.e("FirebaseDatabase", "Error getting supportApks", exception)
+            firebaseConfigDone = true
             onFirebaseConfigArrived()
         }
     }
@@ -88,7 +91,7 @@ class RemoteAccessManager(val context: Context) {
     }
 
     fun setOnFirebaseConfigArrived(callback: () -> Unit) {
-        if (firebaseList.isNotEmpty()) {
+        if (firebaseList.isNotEmpty() || firebaseConfigDone) {
             callback()
         } else {
             onFirebaseConfigArrived = callback
