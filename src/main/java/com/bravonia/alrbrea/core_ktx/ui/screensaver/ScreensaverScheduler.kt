@@ -6,6 +6,8 @@ import android.util.Log
 import com.bravonia.alrbrea.core_ktx.data.analytics.CrashlyticsUtils
 import com.bravonia.alrbrea.core_ktx.model.screensaver.ScreensaverTimingEnum
 import com.bravonia.alrbrea.core_ktx.repo.ScreenSaverRepo
+import java.time.Duration
+import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlinx.datetime.toJavaLocalTime
 
@@ -25,9 +27,10 @@ class ScreensaverScheduler(context: Context) {
      */
     private var timing = repo.getAllTimings(context).filter { it.value }
     /**
-     * Start point for both the AfterDelay and Intervals rules.
+     * Start point for both the AfterDelay and Intervals rules, with its date, so it does not wrap
+     * at midnight.
      */
-    private var creationTime = LocalTime.now()
+    private var creationTime = LocalDateTime.now()
     /**
      * Tapping the screensaver triples the check interval (5 to 15) and clears isEnabled, so the
      * next check that still wants it shown starts it again.
@@ -82,7 +85,7 @@ class ScreensaverScheduler(context: Context) {
                 ScreensaverTimingEnum.AfterDelay -> {
                     // Example: created 10:00 with a 15-minute delay gives true from just after
                     // 10:15.
-                    if (now.isAfter(
+                    if (LocalDateTime.now().isAfter(
                             creationTime.plusMinutes(delayConfig.delayMinutes.toLong())
                         )
                     )
@@ -98,8 +101,13 @@ class ScreensaverScheduler(context: Context) {
                     val max = maxOf(onFor, offFor)
                     var isOn: Boolean
                     Log.e("Interval", "onFor = $onFor offFor = $offFor")
-                    // Walk alternating on/off windows from creation time until past now
-                    var tineWithIntervals = creationTime.plusMinutes(onFor.toLong())
+                    // Place now within the current on/off cycle counted from creation, then
+                    // walk alternating on/off windows from the cycle start until past now
+                    val cycleMillis = (onFor.toLong() + offFor.toLong()) * 60_000L
+                    val now = LocalTime.MIDNIGHT.plusNanos(
+                        Math.floorMod(Duration.between(creationTime, LocalDateTime.now()).toMillis(), cycleMillis) * 1_000_000L
+                    )
+                    var tineWithIntervals = LocalTime.MIDNIGHT.plusMinutes(onFor.toLong())
                     isOn = true
                     // Going up to now plus the longer interval makes sure the window that holds
                     // now is reached.
