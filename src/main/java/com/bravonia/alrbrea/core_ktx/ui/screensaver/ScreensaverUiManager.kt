@@ -92,12 +92,14 @@ class ScreensaverUiManager(val onClick: () -> Unit) {
         infos: ScreenSaverInfoElementsEnum = ScreenSaverInfoElementsEnum.DateTime
     ) {
         try {
-            // Built once with the size and elements given first. Later size or element changes do
-            // not rebuild it, and a disable call can create it.
-            if (infoView == null)
+            // Rebuilt on each enable with the size and elements given; a disable call only
+            // removes it.
+            if (enable) {
+                infoView?.removeView()
                 infoView = InfoView(activity, size, infos) {
                     onClick()
                 }
+            }
             if (enable)
                 activity.addContentView(
                     infoView,
