@@ -98,23 +98,24 @@ public class ScreensaverJobTest {
         assertEquals(View.VISIBLE, info.getTvMiladi().getVisibility());
         assertTrue(info.getTvMiladi().getText().length() > 0);
 
-        // Between prayers off, a period 01:00–03:00 on: a board at 02:00 shows it, and at 04:00 hides it.
+        // Between prayers off, a period 15:00–17:00 on: a board at 16:00 shows it, and at 18:00 hides it.
+        // Both stay on the day of the board above (about 13:40), whose prayer times the app holds.
         v = Screens.openFromHub(5, ScreensaverFragment.class).requireView();
         v.findViewById(R.id.ss_timing_prayers).performClick();
         v.findViewById(R.id.tv_show_plus).performClick();
         Screens.idle();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ss_ll_period).getVisibility());
         v.findViewById(R.id.ss_timing_period).performClick();
-        setTime(v.findViewById(R.id.time_to_TextView_SubSettingsHolder), 3, 0);
-        setTime(v.findViewById(R.id.time_from_TextView_SubSettingsHolder), 1, 0);
-        assertEquals("01:00-03:00", prefs.getString("screensaver_timing_period", null));
-        Screens.localTimeNow(2, 0);
-        HomeActivity nightBoard = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        setTime(v.findViewById(R.id.time_to_TextView_SubSettingsHolder), 17, 0);
+        setTime(v.findViewById(R.id.time_from_TextView_SubSettingsHolder), 15, 0);
+        assertEquals("15:00-17:00", prefs.getString("screensaver_timing_period", null));
+        Screens.localTimeNow(16, 0);
+        HomeActivity periodBoard = SettingsScreens.keep(Robolectric.buildActivity(HomeActivity.class).setup().get());
         advance(6);
-        assertNotNull(find(nightBoard, InfoView.class));
-        Screens.localTimeNow(4, 0);
+        assertNotNull(find(periodBoard, InfoView.class));
+        Screens.localTimeNow(18, 0);
         advance(6);
-        assertNull(find(nightBoard, InfoView.class));
+        assertNull(find(periodBoard, InfoView.class));
     }
 
     private static void setTime(View field, int hour, int minute) {
