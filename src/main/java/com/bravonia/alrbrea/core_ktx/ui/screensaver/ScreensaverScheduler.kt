@@ -101,37 +101,37 @@ class ScreensaverScheduler(context: Context) {
                     val max = maxOf(onFor, offFor)
                     var isOn: Boolean
                     Log.e("Interval", "onFor = $onFor offFor = $offFor")
-                    // Place now within the current on/off cycle counted from creation, then
-                    // walk alternating on/off windows from the cycle start until past now
+                    // Place the time in the current on/off cycle counted from creation, then walk
+                    // alternating on/off windows from the cycle start until past it
                     val cycleMillis = (onFor.toLong() + offFor.toLong()) * 60_000L
-                    val now = LocalTime.MIDNIGHT.plusNanos(
+                    val timeInCycle = LocalTime.MIDNIGHT.plusNanos(
                         Math.floorMod(Duration.between(creationTime, LocalDateTime.now()).toMillis(), cycleMillis) * 1_000_000L
                     )
-                    var tineWithIntervals = LocalTime.MIDNIGHT.plusMinutes(onFor.toLong())
+                    var windowEnd = LocalTime.MIDNIGHT.plusMinutes(onFor.toLong())
                     isOn = true
-                    // Going up to now plus the longer interval makes sure the window that holds
-                    // now is reached.
-                    while (tineWithIntervals.isBefore(now.plusMinutes(max.toLong())))
+                    // Going up to the time in the cycle plus the longer interval makes sure the window
+                    // that holds it is reached.
+                    while (windowEnd.isBefore(timeInCycle.plusMinutes(max.toLong())))
                         if (isOn) {
-                            if (now.isBefore(tineWithIntervals) && now.isAfter(
-                                    tineWithIntervals.minusMinutes(
+                            if (timeInCycle.isBefore(windowEnd) && timeInCycle.isAfter(
+                                    windowEnd.minusMinutes(
                                         onFor.toLong()
                                     )
                                 )
                             )
                                 return true
                             isOn = false
-                            tineWithIntervals = tineWithIntervals.plusMinutes(offFor.toLong())
+                            windowEnd = windowEnd.plusMinutes(offFor.toLong())
                         } else {
-                            if (now.isBefore(tineWithIntervals) && now.isAfter(
-                                    tineWithIntervals.minusMinutes(
+                            if (timeInCycle.isBefore(windowEnd) && timeInCycle.isAfter(
+                                    windowEnd.minusMinutes(
                                         offFor.toLong()
                                     )
                                 )
                             )
                                 return false
                             isOn = true
-                            tineWithIntervals = tineWithIntervals.plusMinutes(onFor.toLong())
+                            windowEnd = windowEnd.plusMinutes(onFor.toLong())
                         }
 
                 }
@@ -150,7 +150,7 @@ class ScreensaverScheduler(context: Context) {
                     Log.i("screensaver", "BetweenPrayers prayersEnabled: ${prayersEnabled.joinToString(" ")}");
                     Log.i("screensaver", "BetweenPrayers prayersEnabled delay: $delay");
                     Log.i("screensaver", "BetweenPrayers prayersEnabled preDelay: $preDelay");
-                    return  shouShowBetweenPrayers(now, prayersEnabled, delay, preDelay)
+                    return  shouldShowBetweenPrayers(now, prayersEnabled, delay, preDelay)
                 }
 
                 else -> {}
@@ -164,7 +164,7 @@ class ScreensaverScheduler(context: Context) {
      * asr–maghrib, 4 maghrib–isha, 5 isha–fajr. Indexes past 5 are ignored. Example: dhuhr 12:00,
      * asr 15:30, delay 20, preDelay 10 shows between 12:20 and 15:20.
      */
-    private fun shouShowBetweenPrayers(
+    private fun shouldShowBetweenPrayers(
         now: LocalTime,
         prayersEnabled: List<Boolean>,
         delay: Int,
