@@ -241,25 +241,6 @@ public class RemoteToolsListAdapter extends RecyclerView.Adapter<RemoteToolsList
         latch.await(10, TimeUnit.SECONDS);
     }
 
-    private void waitForPackageInstalled(String packageName, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < deadline) {
-            if (isPackageInstalled(packageName)) {
-                return;
-            }
-            Thread.sleep(POLL_INTERVAL_MS);
-        }
-    }
-
-    private boolean isPackageInstalled(String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
     private long getLastUpdateTime(String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;

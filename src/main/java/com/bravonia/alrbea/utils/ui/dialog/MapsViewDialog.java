@@ -70,13 +70,7 @@ public final class MapsViewDialog {
 
 
 
-        //init view dialog
-        View  dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_ladoing, null, false);
-
         //configure dialog
-        final Dialog loadingDialog = new Dialog(mContext, R.style.LoadingDialogStyle);
-        loadingDialog.setContentView(dialogView);
-        loadingDialog.setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.setTitle("Team Viewer");
         dialog.setCancelable(false);
