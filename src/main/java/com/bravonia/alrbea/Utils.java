@@ -3293,7 +3293,7 @@ public static Dialog initConfirmDialogm(Context mContext, int imageResourcesId, 
                 values.put("day", timing.getDay());
                 // Year is parsed as an integer. A non-numeric or null year throws and ends the
                 // loop, and rows inserted before it stay in the table.
-                values.put("year", Integer.valueOf(timing.Year));
+                values.put("year", timing.Year);
                 db.insert("timings", null, values);
             }
             db.close();

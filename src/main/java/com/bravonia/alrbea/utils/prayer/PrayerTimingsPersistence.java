@@ -53,7 +53,7 @@ public final class PrayerTimingsPersistence {
         values.put("fajr", timings.getFajr());
         values.put("month", timings.getMonth());
         values.put("day", timings.getDay());
-        values.put("year", Integer.valueOf(timings.Year));
+        values.put("year", timings.Year);
         return values;
     }
 
@@ -70,7 +70,7 @@ public final class PrayerTimingsPersistence {
                 values.put("fajr", timings.getFajr());
                 values.put("month", timings.getMonth());
                 values.put("day", timings.getDay());
-                values.put("year", Integer.valueOf(timings.Year));
+                values.put("year", timings.Year);
                 // When SQLite rejects a row, insert returns -1 rather than throwing, so that row
                 // is skipped without a log entry.
                 database.insert("timings", null, values);
