@@ -1455,17 +1455,17 @@ public class Utils {
             }
         });
         NumberPicker pickminuts = view.findViewById(R.id.pickminuts);
-        final int hn[] = new int[]{0};
+        final int selectedValue[] = new int[]{0};
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
-        hn[0] = pickminuts.getValue();
+        selectedValue[0] = pickminuts.getValue();
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                hn[0] = newVal;
+                selectedValue[0] = newVal;
             }
         });
         NumberPicker picksecond = view.findViewById(R.id.picksecond);
@@ -1506,7 +1506,7 @@ public class Utils {
                 if (onSuccessful != null)
 
                 {
-                    onSuccessful.onSuccessful(true, hn[0]);
+                    onSuccessful.onSuccessful(true, selectedValue[0]);
                 }
 
                 confirmDialog.dismiss();

@@ -227,13 +227,13 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
-        DisplayMetrics metrics2 = new DisplayMetrics();
+        DisplayMetrics realMetrics = new DisplayMetrics();
 
-        display.getRealMetrics(metrics2);
+        display.getRealMetrics(realMetrics);
         display.getMetrics(metrics);
 
-        int w = Math.min(metrics2.widthPixels, metrics2.heightPixels);
-        int h = Math.max(metrics2.widthPixels, metrics2.heightPixels);
+        int w = Math.min(realMetrics.widthPixels, realMetrics.heightPixels);
+        int h = Math.max(realMetrics.widthPixels, realMetrics.heightPixels);
         Display.Mode DMode = display.getMode();
         // The physical mode picks the orientation of the size command: a wider-than-tall panel
         // gets 1280x720.

@@ -314,7 +314,7 @@ public final class NumberPickerDialogs
 
     /**
      * Only the middle wheel is shown, limited to 1..50. The result is reported as
-     * onSuccessful(true, hn[0]).
+     * onSuccessful(true, selectedValue[0]).
      */
     public static Dialog initConfirmDialogNumberVideo(Context mContext, int imageResourcesId, String title, String bodyMessage , int h, boolean isCancelable, boolean isShowConfirmDialog, OnSuccessful onSuccessful)
     {
@@ -353,20 +353,20 @@ public final class NumberPickerDialogs
 
         NumberPicker pickminuts=(NumberPicker)view.findViewById(R.id.pickminuts);
 
-        // hn is seeded from the wheel after its value is set and then changes on scroll, so
-        // confirming an untouched wheel reports the value shown.
-        int[] hn = {0};
+        // selectedValue is seeded from the wheel after its value is set and then changes on
+        // scroll, so confirming an untouched wheel reports the value shown.
+        int[] selectedValue = {0};
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
-        hn[0] = pickminuts.getValue();
+        selectedValue[0] = pickminuts.getValue();
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener()
         {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal)
             {
-                hn[0] =newVal;
+                selectedValue[0] =newVal;
 
             }
         });
@@ -412,7 +412,7 @@ public final class NumberPickerDialogs
             public void onClick(View v) {
                 if(onSuccessful != null)
                 {
-                    onSuccessful.onSuccessful(true,hn[0]);
+                    onSuccessful.onSuccessful(true,selectedValue[0]);
 
                 }
                 confirmDialog.dismiss();
