@@ -52,11 +52,11 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
     /**
      * Instance fields, so the reference and query are created when the fragment is constructed.
      */
-    DatabaseReference scoresRef_theme = FirebaseDatabase.getInstance().getReference("custom_themes");
+    DatabaseReference customThemesRef = FirebaseDatabase.getInstance().getReference("custom_themes");
     /**
      * Returns at most 50 entries whose "enabled" child equals true.
      */
-    Query sChatQuery_theme = scoresRef_theme.limitToLast(50).orderByChild("enabled").equalTo(true);
+    Query enabledThemesQuery = customThemesRef.limitToLast(50).orderByChild("enabled").equalTo(true);
     ArrayList<ThemeModel> firebaseThemes = new ArrayList<>();
 
 
@@ -85,7 +85,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
     private void SetParameter() {
         // keepSynced keeps a local copy of "custom_themes" up to date, so later reads can be
         // served from the cache.
-        scoresRef_theme.keepSynced(true);
+        customThemesRef.keepSynced(true);
         if (DisplayOrientation.isLandscape()) {
             mGridAutofitLayoutManager.setColumnWidth((int) getResources().getDimension(R.dimen.theme_item_width_land));
         } else {
@@ -107,10 +107,10 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
         // Cleared before the query so repeated updates do not append duplicates.
         firebaseThemes.clear();
         showDialog();
-        sChatQuery_theme.get().addOnCompleteListener(task1 -> {
+        enabledThemesQuery.get().addOnCompleteListener(task -> {
             // If the query fails, the list stays empty and only the built-in themes are shown.
-            if (task1.isSuccessful()) {
-                for (DataSnapshot item : task1.getResult().getChildren()) {
+            if (task.isSuccessful()) {
+                for (DataSnapshot item : task.getResult().getChildren()) {
                     firebaseThemes.add(item.getValue(ThemeModel.class));
                 }
             }
@@ -162,13 +162,13 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
                 long end = System.currentTimeMillis() + 60 * 1000;
                 requireActivity().runOnUiThread(this::showDialog);
                 ArrayList<ThemeModel> loaded = new ArrayList<>();
-                Task<DataSnapshot> i = sChatQuery_theme.get();
+                Task<DataSnapshot> task = enabledThemesQuery.get();
                 // waits up to a minute for the query to complete
                 do {
                     Thread.sleep(1000);
-                } while (!i.isComplete() && System.currentTimeMillis() < end);
-                if (i.isSuccessful()) {
-                    for (DataSnapshot child : i.getResult().getChildren()) {
+                } while (!task.isComplete() && System.currentTimeMillis() < end);
+                if (task.isSuccessful()) {
+                    for (DataSnapshot child : task.getResult().getChildren()) {
                         loaded.add(child.getValue(ThemeModel.class));
                     }
                 }

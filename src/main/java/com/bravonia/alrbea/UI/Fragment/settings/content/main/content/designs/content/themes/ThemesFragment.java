@@ -37,8 +37,8 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
     private Dialog loadingDialog;
 
     private View changeThemeView;
-    DatabaseReference scoresRefTheme;
-    Query   sChatQueryTheme;
+    DatabaseReference customThemesRef;
+    Query   enabledThemesQuery;
     ArrayList<ThemeModel> firebaseThemes = new ArrayList<>();
 
     private RecyclerView themesRecyclerView;
@@ -47,7 +47,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
 
     public ThemesFragment() {
         // The query returns at most 50 themes whose "enabled" child is true.
-        sChatQueryTheme = (scoresRefTheme = FirebaseDatabase.getInstance().getReference("custom_themes")).limitToLast(50).orderByChild("enabled").equalTo(true);
+        enabledThemesQuery = (customThemesRef = FirebaseDatabase.getInstance().getReference("custom_themes")).limitToLast(50).orderByChild("enabled").equalTo(true);
     }
 
 
@@ -76,7 +76,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
 
     private void SetParameter() {
         // Keeps a local copy of the themes node synced.
-        scoresRefTheme.keepSynced(true);
+        customThemesRef.keepSynced(true);
 
         // Column width depends on orientation, so the number of columns adapts to the screen.
         if (Utils.isLandscape()) {
@@ -101,7 +101,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
         // query fails, the adapter is still rebuilt and shows only the built-in themes.
         firebaseThemes.clear();
         showDialog();
-        sChatQueryTheme.get().addOnCompleteListener(task -> {
+        enabledThemesQuery.get().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 for (DataSnapshot dataSnapshot : task.getResult().getChildren()) {
                     firebaseThemes.add(dataSnapshot.getValue(ThemeModel.class));
@@ -150,7 +150,7 @@ public class ThemesFragment extends AlrabeeaTimesFragment {
                 long limit = System.currentTimeMillis() + 60000;
                 requireActivity().runOnUiThread(this::showDialog);
                 ArrayList<ThemeModel> loaded = new ArrayList<>();
-                Task<DataSnapshot> task = sChatQueryTheme.get();
+                Task<DataSnapshot> task = enabledThemesQuery.get();
 
                 // Poll once a second until the query completes or a minute has passed
                 do {
