@@ -33,13 +33,12 @@ class TextDesignUiManager {
         return data1!!
 
         val toggle = repo.getToggle(context)
-        val tdfe =repo.getFont(context)
-        val i =repo.getColor(context)
-        val f=repo.getSizeParsed(context)
-        val s =repo.getText(context)
+        val font =repo.getFont(context)
+        val color =repo.getColor(context)
+        val size=repo.getSizeParsed(context)
+        val text =repo.getText(context)
         val position =repo.getPosition(context)
-        val temp = TextDesignData(toggle,tdfe,i,s,f,position)
-        data1 = temp
+        data1 = TextDesignData(toggle,font,color,text,size,position)
         return data1!!
     }
 
@@ -48,12 +47,12 @@ class TextDesignUiManager {
             return data2!!
         // The toggle is shared by both lines and is read without the second-line flag.
         val toggle = repo.getToggle(context)
-        val tdfe = repo.getFont(context,true)
-        val i =repo.getColor(context,true)
-        val f=repo.getSizeParsed(context,true)
-        val s =repo.getText(context,true)
+        val font = repo.getFont(context,true)
+        val color =repo.getColor(context,true)
+        val size=repo.getSizeParsed(context,true)
+        val text =repo.getText(context,true)
         val position =repo.getPosition(context,true)
-        data2 =  TextDesignData(toggle,tdfe,i,s,f,position)
+        data2 =  TextDesignData(toggle,font,color,text,size,position)
         return data2!!
     }
 

@@ -332,69 +332,69 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                     // the text cannot be parsed, the value falls back to 0, and that 0 is both
                     // shown and saved.
                     btnOnAdd.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvOnFor.getText().toString();
-                            dalue = Integer.parseInt(current) + 1;
+                            minutes = Integer.parseInt(current) + 1;
                             // This also catches int overflow: Integer.MAX_VALUE + 1 wraps to a
                             // negative number and is stored as 0.
-                            if (dalue < 0) {
-                                dalue = 0;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
 
-                        tvOnFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(dalue, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
+                        tvOnFor.setText("" + minutes);
+                        TimingConfigInterval timing = new TimingConfigInterval(minutes, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
                     btnOnMinus.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvOnFor.getText().toString();
-                            dalue = Integer.parseInt(current) - 1;
-                            if (dalue < 0) {
-                                dalue = 0;
+                            minutes = Integer.parseInt(current) - 1;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
-                        tvOnFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(dalue, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
+                        tvOnFor.setText("" + minutes);
+                        TimingConfigInterval timing = new TimingConfigInterval(minutes, screenSaverRepo.getTimingConfigInterval(getContext()).getOffIntervalMinutes());
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
                     btnOffAdd.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvOffFor.getText().toString();
-                            dalue = Integer.parseInt(current) + 1;
-                            if (dalue < 0) {
-                                dalue = 0;
+                            minutes = Integer.parseInt(current) + 1;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
-                        tvOffFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), dalue);
+                        tvOffFor.setText("" + minutes);
+                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), minutes);
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
 
                     btnOffMinus.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvOffFor.getText().toString();
-                            dalue = Integer.parseInt(current) - 1;
-                            if (dalue < 0) {
-                                dalue = 0;
+                            minutes = Integer.parseInt(current) - 1;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
-                        tvOffFor.setText("" + dalue);
-                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), dalue);
+                        tvOffFor.setText("" + minutes);
+                        TimingConfigInterval timing = new TimingConfigInterval(screenSaverRepo.getTimingConfigInterval(getContext()).getOnIntervalMinutes(), minutes);
                         screenSaverRepo.updateTimingConfig(getContext(), timing);
                     });
                 }
@@ -486,34 +486,34 @@ public class ScreensaverFragment extends AlrabeeaTimesFragment {
                     tvDelay.setText("" + delay);
 
                     btnAdd.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvDelay.getText().toString();
-                            dalue = Integer.parseInt(current) + 1;
-                            if (dalue < 0) {
-                                dalue = 0;
+                            minutes = Integer.parseInt(current) + 1;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
-                        tvDelay.setText("" + dalue);
-                        TimingConfigDelay timingDelay = new TimingConfigDelay(dalue);
+                        tvDelay.setText("" + minutes);
+                        TimingConfigDelay timingDelay = new TimingConfigDelay(minutes);
                         screenSaverRepo.updateTimingConfig(getContext(), timingDelay);
                     });
 
                     btnMinus.setOnClickListener(v -> {
-                        int dalue = 0;
+                        int minutes = 0;
                         try {
                             String current = tvDelay.getText().toString();
-                            dalue = Integer.parseInt(current) - 1;
-                            if (dalue < 0) {
-                                dalue = 0;
+                            minutes = Integer.parseInt(current) - 1;
+                            if (minutes < 0) {
+                                minutes = 0;
                             }
                         } catch (Exception e) {
                             CrashlyticsUtils.INSTANCE.logException(e);
                         }
-                        tvDelay.setText("" + dalue);
-                        TimingConfigDelay timingDelay = new TimingConfigDelay(dalue);
+                        tvDelay.setText("" + minutes);
+                        TimingConfigDelay timingDelay = new TimingConfigDelay(minutes);
                         screenSaverRepo.updateTimingConfig(getContext(), timingDelay);
                     });
                 }
