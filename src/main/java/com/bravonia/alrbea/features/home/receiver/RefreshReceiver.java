@@ -48,8 +48,8 @@ public class RefreshReceiver extends BroadcastReceiver {
         // Calendar.MONTH is zero-based, hence the +1. Day 5 of month index 2 gives "5/3/" followed
         // by the year.
         String currentDate = calendar.get(Calendar.DATE) + "/" + (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR);
-        String lastTragger = context.getSharedPreferences("RefreshTask", Context.MODE_PRIVATE).getString("lastTrigger", "");
-        return currentDate.equals(lastTragger);
+        String lastTrigger = context.getSharedPreferences("RefreshTask", Context.MODE_PRIVATE).getString("lastTrigger", "");
+        return currentDate.equals(lastTrigger);
     }
 
     private void saveTrigger(Context context) {

@@ -222,11 +222,11 @@ public class SelectAzan extends Fragment {
     }
 
     private void selectAzan(int position) {
-        int lastZan = repository.getCurrentAzan();
+        int previousAzan = repository.getCurrentAzan();
         repository.setCurrentAzan(position);
         // Both the old and the new row rebind so the highlight moves; notifying the same row twice
         // is harmless.
-        azanAdapter.notifyItemChanged(lastZan);
+        azanAdapter.notifyItemChanged(previousAzan);
         azanAdapter.notifyItemChanged(position);
 
     }

@@ -49,11 +49,11 @@ class AppUpdater {
                         updateState(listener, AppUpdateState.UpToDate)
                         return@withContext
                     }
-                    val resS = (res as CallResult.Success<*>).value as LatestVersionResponse?
+                    val latestResponse = (res as CallResult.Success<*>).value as LatestVersionResponse?
                     if (optional) {
                         UpdaterDialogs().initConfirmDialog(
                             context, 0, context.getString(R.string.alert),
-                            "${context.getString(R.string.there_is_a_new_version)} \"${resS?.name}\" ${
+                            "${context.getString(R.string.there_is_a_new_version)} \"${latestResponse?.name}\" ${
                                 context.getString(R.string.do_you_want_to_download_it)
                             }",
                             true,
@@ -61,7 +61,7 @@ class AppUpdater {
                         ) {
                             when {
                                 it -> {
-                                    downloadUpdate(context, listener, resS)
+                                    downloadUpdate(context, listener, latestResponse)
                                 }
 
                                 it == false -> {
@@ -70,7 +70,7 @@ class AppUpdater {
                             }
                         }
                     } else {
-                        downloadUpdate(context, listener, resS)
+                        downloadUpdate(context, listener, latestResponse)
                     }
                 }
                 Log.i(TAG, "return from errors")
@@ -96,8 +96,8 @@ class AppUpdater {
                 updateState(listener, AppUpdateState.UpToDate)
                 return@runBlocking
             }
-            val resS = (res as CallResult.Success<*>).value as LatestVersionResponse?
-            downloadUpdate(context, listener, resS)
+            val latestResponse = (res as CallResult.Success<*>).value as LatestVersionResponse?
+            downloadUpdate(context, listener, latestResponse)
         }
     }
 
@@ -119,21 +119,21 @@ class AppUpdater {
                 updateState(listener, AppCheckState.UpToDate)
                 return@runBlocking null
             }
-            val resS = (res as CallResult.Success<*>).value as LatestVersionResponse?
-            val update = resS?.link.orEmpty()
+            val latestResponse = (res as CallResult.Success<*>).value as LatestVersionResponse?
+            val update = latestResponse?.link.orEmpty()
             updateState(listener, AppCheckState.Outdated(update))
-            resS
+            latestResponse
         }
     }
 
     internal fun downloadUpdate(
         context: Context,
         listener: AppUpdaterListener,
-        resS: LatestVersionResponse?,
+        latestResponse: LatestVersionResponse?,
     ) {
         downloader = Downloader(context)
         downloader?.downloadUpdate(
-            resS?.link.orEmpty(), apkName, false,
+            latestResponse?.link.orEmpty(), apkName, false,
             { filePath ->
                 installApk(listener, context, filePath)
                 updateState(listener, AppUpdateState.Downloaded(filePath))
