@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Settings position 9 and the splash: the version endpoint of the backend stand-in answers
  * versionV2 1, the manifest's versionCode; a newer version is had by installing this app with a
- * lower versionCode (issue 20).
+ * lower versionCode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings position 8: backup of the settings to users/<code> and restore by groups (issue 19). */
+/** Settings position 8: backup of the settings to users/<code> and restore by groups. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.security.Permission;
 
-/** The crash log: recorded by MyExceptionHandler, listed and uploaded by ErrorActivity (issue 22). */
+/** The crash log: recorded by MyExceptionHandler, listed and uploaded by ErrorActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Settings position 7: the remote support tools (issue 18). */
+/** Settings position 7: the remote support tools. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteToolsTest {
     private static final String ANYDESK = "com.anydesk.anydeskandroid";

@@ -86,7 +86,7 @@ public class SettingsHubTest {
             assertEquals("back from entry " + position, 0, settings.getSupportFragmentManager().getBackStackEntryCount());
             assertTrue(SettingsScreens.top(settings) instanceof SettingsFragment);
         }
-        // Entry 5 opens the screensaver settings (issue 16: that screen is driven there).
+        // Entry 5 opens the screensaver settings (the screensaver tests drive that screen).
         assertEquals(SettingsHubDestination.SCREENSAVER, new SettingsRepository().destinationForPosition(5));
 
         // Entry 8 asks first, with the backup dialog.
