@@ -1,4 +1,4 @@
-package com.bravonia.alrbea.misc2;
+package com.bravonia.alrbea.maintenance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
