@@ -61,19 +61,9 @@ public final class PrayerTimingsPersistence {
         try (OmanCitiesDb db = new OmanCitiesDb()) {
             SQLiteDatabase database = db.getWritableDatabase();
             for (TimingsAlrabeeaTimes timings : timingsList) {
-                ContentValues values = new ContentValues();
-                values.put("isha", timings.getIsha());
-                values.put("maghrib", timings.getMaghrib());
-                values.put("asr", timings.getAsr());
-                values.put("dhuhr", timings.getDhuhr());
-                values.put("sunrise", timings.getSunrise());
-                values.put("fajr", timings.getFajr());
-                values.put("month", timings.getMonth());
-                values.put("day", timings.getDay());
-                values.put("year", timings.Year);
                 // When SQLite rejects a row, insert returns -1 rather than throwing, so that row
                 // is skipped without a log entry.
-                database.insert("timings", null, values);
+                database.insert("timings", null, toValues(timings));
             }
             database.close();
         } catch (Exception e) {
