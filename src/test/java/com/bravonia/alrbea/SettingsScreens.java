@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravonia.alrbea.Enum.AnnouncementType;
 import com.bravonia.alrbea.Enum.PrayerType;
@@ -121,11 +122,14 @@ public final class SettingsScreens {
     }
 
     /**
-     * Clears the boards' view models, as their destruction does: a board's display thread would
-     * otherwise post its slides into the next test's main looper.
+     * Pauses the boards and clears their view models, as leaving and destroying them does: a
+     * board's display and date threads would otherwise post into the next test's main looper.
      */
     public static void close() {
-        for (ComponentActivity board : boards) board.getViewModelStore().clear();
+        for (ComponentActivity board : boards) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(board);
+            board.getViewModelStore().clear();
+        }
         boards.clear();
     }
 
