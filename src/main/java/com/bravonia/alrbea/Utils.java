@@ -75,6 +75,7 @@ import com.bravonia.alrbea.Model.TimingsAlrabeeaTimes;
 import com.bravonia.alrbea.Model.TimingsAlrabeeaTimesList;
 import com.bravonia.alrbea.UI.CustomView.OptionChooseAdapter;
 import com.bravonia.alrbea.database.OmanCitiesDb;
+import com.bravonia.alrbea.utils.ui.dialog.AzkarTimeDialog;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -1455,11 +1456,10 @@ public class Utils {
             }
         });
         NumberPicker pickminuts = view.findViewById(R.id.pickminuts);
-        final int selectedValue[] = new int[]{0};
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
-        selectedValue[0] = pickminuts.getValue();
+        final int selectedValue[] = new int[]{pickminuts.getValue()};
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
@@ -1822,7 +1822,7 @@ public class Utils {
                 // Confirm always closes the dialog, even when the text is rejected or no listener
                 // is set. Empty or non-digit text only shows a toast, and nothing is saved.
                 // isDigitsOnly rejects a minus sign, so a negative value never reaches parseInt.
-                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && parseDuration(durationText) >= 0) {
+                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && AzkarTimeDialog.parseDuration(durationText) >= 0) {
                     int duration = Integer.parseInt(durationText);
                     // Both settings are written before the callback runs, so a listener that reads
                     // HawkSettings already sees the new position and duration.
@@ -1885,7 +1885,7 @@ public class Utils {
                 String durationText = username.getText().toString();
                 // The same digits-only check as the other overload. Rejected text shows a toast,
                 // and the dialog still closes below.
-                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && parseDuration(durationText) >= 0) {
+                if (!durationText.isEmpty() && TextUtils.isDigitsOnly(durationText) && AzkarTimeDialog.parseDuration(durationText) >= 0) {
                     int duration = Integer.parseInt(durationText);
                     onAzkarTimeSelected.onTimeSelected(spinner.getSelectedItemPosition(), duration);
                 } else {
@@ -1900,14 +1900,6 @@ public class Utils {
         cancelButton.setOnClickListener(v -> confirmDialog.dismiss());
         confirmDialog.show();
         return confirmDialog;
-    }
-
-    private static int parseDuration(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
 

@@ -133,23 +133,18 @@ public class AppUpdateRepository {
 
     // Installs silently through a root shell, then relaunches the app's splash screen.
     private void installApkWithRoot(String apkPath) {
-        Shell shell = null;
         try {
-            shell = Shell.startRootShell();
+            Shell shell = Shell.startRootShell();
             String launchCmd = "am start -n com.alrbea.prayer.client/com.bravonia.alrbea.features.splash.ui.SplashActivity";
             SimpleCommand command = new SimpleCommand(
                     "pm install -r " + apkPath + " && " + launchCmd);
-            shell.add(command).waitForFinish();
+            try {
+                shell.add(command).waitForFinish();
+            } finally {
+                shell.close();
+            }
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
-        } finally {
-            if (shell != null) {
-                try {
-                    shell.close();
-                } catch (Exception e) {
-                    CrashlyticsUtils.INSTANCE.logException(e);
-                }
-            }
         }
     }
 }

@@ -147,7 +147,8 @@ public final class AzkarTimeDialog {
         return confirmDialog;
     }
 
-    private static int parseDuration(String text) {
+    /** The duration in minutes, or -1 when the text is no int (empty, or too long for one). */
+    public static int parseDuration(String text) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {

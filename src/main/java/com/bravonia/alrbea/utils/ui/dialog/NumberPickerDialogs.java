@@ -355,11 +355,10 @@ public final class NumberPickerDialogs
 
         // selectedValue is seeded from the wheel after its value is set and then changes on
         // scroll, so confirming an untouched wheel reports the value shown.
-        int[] selectedValue = {0};
         pickminuts.setMinValue(1);
         pickminuts.setMaxValue(50);
         pickminuts.setValue(h);
-        selectedValue[0] = pickminuts.getValue();
+        int[] selectedValue = {pickminuts.getValue()};
         pickminuts.setWrapSelectorWheel(true);
         pickminuts.setOnValueChangedListener(new NumberPicker.OnValueChangeListener()
         {
