@@ -219,7 +219,7 @@ public class HomeBoardTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<String> broken = new ArrayList<>();
-        for (String size : new String[]{"w960dp-h540dp-land-mdpi", "w540dp-h960dp-port-mdpi"}) {
+        for (String size : new String[]{"w960dp-h540dp-land-mdpi", "w540dp-h960dp-port-mdpi", "w360dp-h740dp-port-mdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
             Fixtures.setUp(24.7136, lon, "SA", PrayerMethod.ummAlQurra, size.contains("land") ? 1 : 0);
             // a background image as Designs -> Background stores it
@@ -239,7 +239,7 @@ public class HomeBoardTest {
                 assertRows(board, expected, false);
                 View window = board.getWindow().getDecorView();
                 String where = theme + (variant >= UITheme.values().length ? " with ikama" : "") + " at " + size;
-                assertEquals(where, size.contains("land") ? 960 : 540, window.getWidth());
+                assertEquals(where, Integer.parseInt(size.substring(1, 4)), window.getWidth());
                 for (int[] row : ROWS) {
                     View time = board.findViewById(row[0]);
                     // BROWN_NEW_3 has its one sunrise time in the ikama column's view
