@@ -18,13 +18,18 @@ public final class Fixtures {
         Hawk.put("infoOfCode", new Gson().fromJson("{\"code\":\"" + code + "\",\"message\":\"ok\"}", InfoOfCode.class));
     }
 
-    /** An activated device set up at the given place, method and orientation (0 portrait, 1 landscape). */
-    public static void setUp(double latitude, double longitude, String countryCode, PrayerMethod method, int orientation) {
+    /** An activated device whose place is stored: the wizard's method and orientation steps are next. */
+    public static void located(double latitude, double longitude, String countryCode) {
         activated("TEST-CODE");
         Hawk.put("latitude", latitude);
         Hawk.put("longitude", longitude);
         Hawk.put("CountryCode", countryCode);
         Hawk.put("isInitialSetup", false);
+    }
+
+    /** An activated device set up at the given place, method and orientation (0 portrait, 1 landscape). */
+    public static void setUp(double latitude, double longitude, String countryCode, PrayerMethod method, int orientation) {
+        located(latitude, longitude, countryCode);
         Hawk.put(HawkConstants.CURRENT_PRAYER_METHOD, method);
         Hawk.put(HawkConstants.IS_LANDSCAPE_KEY, orientation);
     }

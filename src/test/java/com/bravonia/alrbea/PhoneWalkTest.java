@@ -30,8 +30,6 @@ import com.bravonia.alrbea.features.settings_ads.ui.AdsHubFragment;
 import com.bravonia.alrbea.features.settings_athkars.ui.AthkarsHubFragment;
 import com.bravonia.alrbea.features.settings_main.ui.MainSettingsHubFragment;
 import com.bravonia.alrbea.features.settings_prayer_times.ui.PrayersTimesSettingsFragment;
-import com.orhanobut.hawk.Hawk;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,12 +70,8 @@ public class PhoneWalkTest {
                 login.getString(R.string.there_is_a_problem)), 10000));
 
         // behind the licence check: the wizard's method and orientation steps, then the board
-        Fixtures.activated("TEST-CODE");
-        Hawk.put("latitude", 24.7136);
-        Hawk.put("longitude", 46.6753);
-        Hawk.put("CountryCode", "SA");
-        Hawk.put("isInitialSetup", false);
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.bravonia.alrbea.com.squareup.picasso");
+        Fixtures.located(24.7136, 46.6753, "SA");
+        SettingsScreens.startProviders();
         Activity step = Robolectric.buildActivity(LoginActivity.class).setup().get();
         for (int option : new int[]{PrayerMethod.ummAlQurra.ordinal(), 0}) {
             RecyclerView options = step.findViewById(R.id.optionChoose_RecyclerView_InitialSetupActivity);
@@ -142,18 +136,18 @@ public class PhoneWalkTest {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
-        for (View root : roots) check(root, root, where);
+        Rect screen = new Rect(0, 0, AppDriver.app().getResources().getDisplayMetrics().widthPixels,
+                AppDriver.app().getResources().getDisplayMetrics().heightPixels);
+        for (View root : roots) check(root, root, screen, where);
     }
 
-    private void check(View root, View view, String where) {
+    private void check(View root, View view, Rect screen, String where) {
         if (view.getVisibility() != View.VISIBLE) return;
         boolean control = view.isClickable() || view.getId() != View.NO_ID && view instanceof TextView
                 && ((TextView) view).getText().toString().trim().length() > 0;
         if (control) {
             Rect shown = new Rect();
             boolean seen = view.getGlobalVisibleRect(shown);
-            Rect screen = new Rect(0, 0, AppDriver.app().getResources().getDisplayMetrics().widthPixels,
-                    AppDriver.app().getResources().getDisplayMetrics().heightPixels);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add(where + ": " + name(view) + " is 0 px");
             } else if (!scrolled(view) && (!seen || shown.width() < view.getWidth() || shown.height() < view.getHeight()
@@ -165,7 +159,7 @@ public class PhoneWalkTest {
             }
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) check(root, ((ViewGroup) view).getChildAt(i), where);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) check(root, ((ViewGroup) view).getChildAt(i), screen, where);
         }
     }
 

@@ -48,13 +48,17 @@ public final class SettingsScreens {
     public static SettingsActivity start() throws Exception {
         Fixtures.setUpRiyadh();
         AppDriver.allowPermissionPrompts();
-        // The device creates the manifest's providers at start; under Robolectric the test does.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.bravonia.alrbea.com.squareup.picasso");
+        startProviders();
         HomeActivity home = board();
         home.findViewById(R.id.background_ImageView_MainActivity).performClick();
         SettingsActivity activity = (SettingsActivity) AppDriver.follow(home, 5000);
         idle();
         return activity;
+    }
+
+    /** The device creates the manifest's providers at start; under Robolectric the test does. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.bravonia.alrbea.com.squareup.picasso");
     }
 
     private static ActivityController<SettingsActivity> controller;

@@ -35,11 +35,7 @@ public class WizardTest {
     @Before
     public void activatedAndLocated() {
         AppDriver.allowPermissionPrompts();
-        Fixtures.activated("TEST-CODE");
-        Hawk.put("latitude", 24.7136);
-        Hawk.put("longitude", 46.6753);
-        Hawk.put("CountryCode", "sa");
-        Hawk.put("isInitialSetup", false);
+        Fixtures.located(24.7136, 46.6753, "sa");
     }
 
     @Test
