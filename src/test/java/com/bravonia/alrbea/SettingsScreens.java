@@ -93,6 +93,11 @@ public final class SettingsScreens {
         idle();
     }
 
+    /** The settings opened by openSettings() go away with the screen on top (turned, or ended by the system). */
+    public static void destroySettings() {
+        controller.pause().stop().destroy();
+    }
+
     /** The versionCode this app is installed with. */
     public static void installedVersionCode(int versionCode) {
         String name = AppDriver.app().getPackageName();

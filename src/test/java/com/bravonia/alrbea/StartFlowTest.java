@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bravonia.alrbea.features.auth.ui.LoginActivity;
+import com.bravonia.alrbea.features.splash.repository.SplashRepository;
 import com.bravonia.alrbea.features.splash.ui.SplashActivity;
+import com.bravonia.alrbea.features.splash.viewmodel.SplashViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -25,5 +32,24 @@ public class StartFlowTest {
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals(View.VISIBLE, login.findViewById(R.id.activeCode_LinearLayout_InitialSetupActivity).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.enable_Button_InitialSetupActivity).getVisibility());
+    }
+
+    @Test
+    public void aDownloadThatFailsAtStartStillLeavesTheSplash() throws Exception {
+        Activity splash = AppDriver.startLauncher();
+        // while the first prompt waits, the athkar download is made to fail as an offline one does
+        SplashViewModel model = new ViewModelProvider((ComponentActivity) splash).get(SplashViewModel.class);
+        Field repository = SplashViewModel.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(model, new SplashRepository() {
+            @Override
+            public void ensureAzkarDownloaded() {
+                throw new IllegalStateException("the download failed");
+            }
+        });
+
+        Activity next = AppDriver.follow(splash, 30000);
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(LoginActivity.class, next.getClass());
     }
 }

@@ -79,12 +79,15 @@ public class ScreenOrientationEnforcer {
     }
 
     public int getSettingOrientation() {
-        return HawkSettings.getAppOrientation();
+        int orientation = HawkSettings.getAppOrientation();
+        // As in start(): a landscape device's rotation 0 is landscape, so 0 and 1 swap, 2 and 3.
+        if (AppController.isLandscapeDevice() && orientation >= 0 && orientation <= 3) orientation ^= 1;
+        return orientation;
     }
 
     /**
-     * Returns the Surface rotation constant, 0 to 3, which is compared directly with the stored
-     * orientation.
+     * Returns the Surface rotation constant, 0 to 3, which is compared with the rotation the
+     * setting asks for.
      */
     public int getWindowOrientation() {
         WindowManager wm = (WindowManager) AppController.baseContext.getSystemService(Context.WINDOW_SERVICE);
@@ -148,7 +151,7 @@ public class ScreenOrientationEnforcer {
     }
 
     /**
-     * Applies the stored orientation through a root shell, without the landscape-device swap.
+     * Applies the stored orientation through a root shell, with the landscape-device swap.
      * Returns whether the display rotation now matches the setting.
      */
     public boolean setOrientationRoot() {

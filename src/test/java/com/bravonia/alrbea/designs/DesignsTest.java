@@ -34,6 +34,7 @@ import com.bravonia.alrbea.features.home.repository.HomeRepository;
 import com.bravonia.alrbea.features.home.ui.HomeActivity;
 import com.bravonia.alrbea.features.settings.ui.SettingsActivity;
 import com.bravonia.alrbea.hawk.HawkSettings;
+import com.bravonia.alrbea.utils.images.BitmapCodec;
 import com.orhanobut.hawk.Hawk;
 import com.skydoves.colorpickerview.ColorPickerView;
 
@@ -46,6 +47,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,6 +153,28 @@ public class DesignsTest {
         assertEquals(View.VISIBLE, behind.getVisibility());
         assertEquals(0.5f, behind.getAlpha(), 0.001f);
         assertNotNull(((android.widget.ImageView) behind).getDrawable());
+    }
+
+    @Test
+    public void leavingTheBackgroundScreenWhileItsStoredImageLoadsCrashesNothing() {
+        Bitmap large = Bitmap.createBitmap(3000, 3000, Bitmap.Config.ARGB_8888);
+        large.eraseColor(Color.GREEN);
+        SettingsActivity settings = SettingsScreens.openSettings();
+        Hawk.put("backgroundImage", BitmapCodec.convertImageBitmapToImageBase64(large));
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            SettingsScreens.tap(settings, 0);
+            SettingsScreens.tap(settings, 1);
+            SettingsScreens.tap(settings, 2);
+            SettingsScreens.destroySettings();
+            // the loading thread decodes the image, then hands it to the screen that is gone
+            AppDriver.waitFor(() -> false, 3000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** Main settings, then designs. */

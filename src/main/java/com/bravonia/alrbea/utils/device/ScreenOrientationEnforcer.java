@@ -58,7 +58,10 @@ public class ScreenOrientationEnforcer {
 
 
     int getSettingOrientation() {
-        return HawkSettings.getAppOrientation();
+        int r = HawkSettings.getAppOrientation();
+        // As in start(): landscape-native devices have rotation 0 and 90 (and 180 and 270) swapped
+        if (AppController.isLandscapeDevice() && r >= Surface.ROTATION_0 && r <= Surface.ROTATION_270) r ^= 1;
+        return r;
     }
 
     int getWindowOrientation() {
@@ -67,8 +70,8 @@ public class ScreenOrientationEnforcer {
     }
 
     public boolean isOrientationApplied() {
-        // The stored setting is compared as-is against the display's Surface.ROTATION_* value,
-        // without the landscape swap done in start().
+        // The stored setting, with the landscape swap done in start(), is compared against the
+        // display's Surface.ROTATION_* value.
         boolean res = getSettingOrientation() == getWindowOrientation();
         Log.i("ScreenOrientationEnforcer", "isOrientationApplied: " + res);
         Log.i("ScreenOrientationEnforcer", "isRooted: " + AppController.isRooted);
@@ -127,7 +130,7 @@ public class ScreenOrientationEnforcer {
         Shell shell = null;
         try {
             shell = Shell.startRootShell();
-            // Uses getSettingOrientation() without the landscape swap. The return value reflects
+            // Uses getSettingOrientation(), with the landscape swap. The return value reflects
             // isOrientationApplied() even when the shell fails.
             shell.add(new SimpleCommand("su")).waitForFinish();
             shell.add(new SimpleCommand("settings put system accelerometer_rotation 0")).waitForFinish();

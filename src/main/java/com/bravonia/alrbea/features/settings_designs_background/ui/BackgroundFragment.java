@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.bravonia.alrbea.R;
@@ -166,15 +167,18 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
 
         // Load saved background image if available
         loadingDialog.show();
+        AppCompatActivity activity = getAppCompatActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String imageBase64 = Hawk.get("backgroundImage", "");
                 progress = Hawk.get("backgroundImageAlpha", 0.3f);
                 Bitmap imageBitmap = BitmapCodec.convertImageBase64ToBitmapImage(imageBase64);
-                getAppCompatActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The screen was left (its activity destroyed, the dialog with it).
+                        if (!isAdded()) return;
                         if (imageBitmap != null) {
                             // This runs after onCreateView has returned and the listener is
                             // attached. So it also stores backgroundImageC as true.
@@ -423,6 +427,7 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
                     getString(R.string.try_again));
             return;
         }
+        AppCompatActivity activity = getAppCompatActivity();
         new Thread(() -> {
             // Re-encodes the bitmap currently displayed rather than reading the file written by
             // getImage. The encoding runs off the UI thread.
@@ -430,8 +435,10 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
                     BitmapCodec.convertImageBitmapToImageBase64(((BitmapDrawable) backgroundImageView.getDrawable()).getBitmap()));
             // progress is whatever value the seek bar last set.
             Hawk.put("backgroundImageAlpha", progress);
-            getAppCompatActivity().runOnUiThread(() -> {
-                AlertHelper.showSuccessAlert(getAppCompatActivity(), getString(R.string.photo_saved_successfully));
+            activity.runOnUiThread(() -> {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
+                AlertHelper.showSuccessAlert(activity, getString(R.string.photo_saved_successfully));
                 loadingDialog.dismiss();
             });
         }).start();

@@ -245,6 +245,8 @@ public class SplashViewModel extends AndroidViewModel {
         } catch (Exception e) {
             CrashlyticsUtils.INSTANCE.logException(e);
             postStatus(LocaleResources.getString(getApplication(), R.string.exception));
+            // A failed step still leaves the splash for the next screen.
+            postNavigationDestination();
         }
     }
 

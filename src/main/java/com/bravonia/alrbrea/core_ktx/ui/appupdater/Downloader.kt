@@ -149,7 +149,8 @@ class Downloader(val context: Context) : FetchListener {
         // An empty list returns at once. Otherwise nothing would enqueue, progress would stay 0,
         // and the wait would depend only on the connection checks.
         if (links.isEmpty()) return mutableSetOf()
-        var beans: MutableSet<DownloadResult> = mutableSetOf()
+        // Fetch's callbacks fill it on their thread while this one reads it.
+        val beans: MutableSet<DownloadResult> = Collections.synchronizedSet(mutableSetOf())
         val requests = ArrayList<Request>(links.size)
         links.forEachIndexed { index, item ->
             val request = Request(
@@ -173,13 +174,13 @@ class Downloader(val context: Context) : FetchListener {
         var progress = 0
         val listener = object : FetchGroupListener {
             override fun onCompleted(groupId: Int, download: Download, fetchGroup: FetchGroup) {
-                // Replaces the set with every completed download of this batch in the group, not just this one.
+                // Adds every completed download of this batch in the group, not just this one.
                 // Duplicates collapse because the result is a set.
-                beans = fetchGroup.completedDownloads.filter { d -> requests.any { it.id == d.id } }.map {
+                beans.addAll(fetchGroup.completedDownloads.filter { d -> requests.any { it.id == d.id } }.map {
                     // Relies on identifier being the index set above. Each identifier is between 0
                     // and links.size - 1.
                     DownloadResult(it.identifier, links[it.identifier.toInt()].callback, it.file)
-                }.toMutableSet()
+                })
                 Log.i(TAG, "onCompleted groupe")
             }
 
@@ -289,7 +290,8 @@ class Downloader(val context: Context) : FetchListener {
                  attemptsOfConnectionLost++
         }
         fetch.removeListener(listener)
-        return beans
+        // A copy, so a callback still running cannot change the set while the caller reads it.
+        return synchronized(beans) { beans.toMutableSet() }
     }
 
     fun close(){

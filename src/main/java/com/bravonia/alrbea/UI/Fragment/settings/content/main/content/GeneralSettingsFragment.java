@@ -418,6 +418,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
 
                         @Override
                         public void onFail(String object) {
+                            // The screen was left (its activity destroyed, the dialog with it).
+                            if (!isAdded()) return;
                             if (object instanceof String)
                                 Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), "" + object);
                             loadingDialog.dismiss();
@@ -509,6 +511,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
 
                         @Override
                         public void onFail(String object) {
+                            // The screen was left (its activity destroyed, the dialog with it).
+                            if (!isAdded()) return;
                             if (object instanceof String)
                                 Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), "" + object);
                             loadingDialog.dismiss();
@@ -631,6 +635,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
 
             @Override
             public void onFail(Object object) {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
                 if (object == null)
                     Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
                 else Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), "" + object);
@@ -654,6 +660,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
 
             @Override
             public void onFail(Object object) {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
                 if (object == null)
                     Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
                 else Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), "" + object);

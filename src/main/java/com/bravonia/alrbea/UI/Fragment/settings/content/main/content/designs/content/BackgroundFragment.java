@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.bravonia.alrbea.R;
@@ -140,6 +141,7 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
         colorButton.setVisibility(View.GONE);
         colorButton.setVisibility(View.GONE);
         loadingDialog.show();
+        AppCompatActivity activity = getAppCompatActivity();
         // Decoding the stored base64 image can be slow, so it runs off the main thread while the
         // loading dialog is up.
         new Thread(new Runnable() {
@@ -154,9 +156,11 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
                 // returns and setAction has attached the listeners. The setChecked(true) below
                 // therefore fires the listener, which writes "backgroundImageC" and shows the
                 // select button.
-                getAppCompatActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The screen was left (its activity destroyed, the dialog with it).
+                        if (!isAdded()) return;
                         // A null bitmap (no image stored) leaves the image controls hidden.
                         if (imageBitmap != null) {
                             isEnableCheckBox.setChecked(true);
@@ -357,14 +361,17 @@ public class BackgroundFragment extends AlrabeeaTimesFragment {
             Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
             return;
         }
+        AppCompatActivity activity = getAppCompatActivity();
         new Thread(() -> {
             // The drawable was always set with setImageBitmap, so the cast to BitmapDrawable
             // holds. The base64 encoding is done on this worker thread.
             Hawk.put("backgroundImage", Utils.convertImageBitmapToImageBase64(((BitmapDrawable) backgroundImageView.getDrawable()).getBitmap()));
             // Saved as the 0–1 fraction, matching what setParameter reads back.
             Hawk.put("backgroundImageAlpha", progress);
-            getAppCompatActivity().runOnUiThread(() -> {
-                Utils.showSuccessAlert(getAppCompatActivity(), getString(R.string.photo_saved_successfully));
+            activity.runOnUiThread(() -> {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
+                Utils.showSuccessAlert(activity, getString(R.string.photo_saved_successfully));
                 loadingDialog.dismiss();
             });
         }).start();
