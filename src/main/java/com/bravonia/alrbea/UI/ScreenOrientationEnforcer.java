@@ -80,8 +80,17 @@ public class ScreenOrientationEnforcer {
 
     public int getSettingOrientation() {
         int orientation = HawkSettings.getAppOrientation();
-        // As in start(): a landscape device's rotation 0 is landscape, so 0 and 1 swap, 2 and 3.
-        if (AppController.isLandscapeDevice() && orientation >= 0 && orientation <= 3) orientation ^= 1;
+        // A landscape device's natural rotation is landscape, so 0 and 1 swap, 2 becomes 3 and 3
+        // becomes 2.
+        if (AppController.isLandscapeDevice()) {
+            // Fix landscape orientation for Landscape Device
+            if (orientation == 0)
+                orientation = 1;
+            else if (orientation == 1)
+                orientation = 0;
+            else if (orientation == 2) orientation = 3;
+            else if (orientation == 3) orientation = 2;
+        }
         return orientation;
     }
 
@@ -103,18 +112,8 @@ public class ScreenOrientationEnforcer {
 
     @SuppressWarnings("deprecation")
     public void start() {
-        int orientation = HawkSettings.getAppOrientation();
-        // A landscape device's natural rotation is landscape, so 0 and 1 swap, 2 becomes 3 and 3
-        // becomes 2.
-        if (AppController.isLandscapeDevice()) {
-            // Fix landscape orientation for Landscape Device
-            if (orientation == 0)
-                orientation = 1;
-            else if (orientation == 1)
-                orientation = 0;
-            else if (orientation == 2) orientation = 3;
-            else if (orientation == 3) orientation = 2;
-        }
+        // The rotation the setting asks for, as getSettingOrientation() gives it.
+        int orientation = getSettingOrientation();
         if (AppController.isRockchipDevice1) {
             Log.i("persist.sys.rotation value : ", Utils.getSystemProperties("persist.sys.rotation"));
             // The property takes degrees, so orientation 3 is written as "270".

@@ -59,27 +59,6 @@ public class ScreenOrientationEnforcer {
 
     int getSettingOrientation() {
         int r = HawkSettings.getAppOrientation();
-        // As in start(): landscape-native devices have rotation 0 and 90 (and 180 and 270) swapped
-        if (AppController.isLandscapeDevice() && r >= Surface.ROTATION_0 && r <= Surface.ROTATION_270) r ^= 1;
-        return r;
-    }
-
-    int getWindowOrientation() {
-        WindowManager wm = (WindowManager) AppController.baseContext.getSystemService(Context.WINDOW_SERVICE);
-        return wm.getDefaultDisplay().getRotation();
-    }
-
-    public boolean isOrientationApplied() {
-        // The stored setting, with the landscape swap done in start(), is compared against the
-        // display's Surface.ROTATION_* value.
-        boolean res = getSettingOrientation() == getWindowOrientation();
-        Log.i("ScreenOrientationEnforcer", "isOrientationApplied: " + res);
-        Log.i("ScreenOrientationEnforcer", "isRooted: " + AppController.isRooted);
-        return res;
-    }
-
-    public void start() {
-        int r = HawkSettings.getAppOrientation();
         // Landscape-native devices have rotation 0 and 90 swapped
         if (AppController.isLandscapeDevice())
             if (r == Surface.ROTATION_0) {
@@ -91,6 +70,26 @@ public class ScreenOrientationEnforcer {
             } else if (r == Surface.ROTATION_270) {
                 r = Surface.ROTATION_180;
             }
+        return r;
+    }
+
+    int getWindowOrientation() {
+        WindowManager wm = (WindowManager) AppController.baseContext.getSystemService(Context.WINDOW_SERVICE);
+        return wm.getDefaultDisplay().getRotation();
+    }
+
+    public boolean isOrientationApplied() {
+        // The stored setting, with the landscape swap that start() also writes, is compared
+        // against the display's Surface.ROTATION_* value.
+        boolean res = getSettingOrientation() == getWindowOrientation();
+        Log.i("ScreenOrientationEnforcer", "isOrientationApplied: " + res);
+        Log.i("ScreenOrientationEnforcer", "isRooted: " + AppController.isRooted);
+        return res;
+    }
+
+    public void start() {
+        // The rotation the setting asks for, as getSettingOrientation() gives it.
+        int r = getSettingOrientation();
 
         if (AppController.isRockchipDevice1) {
             Log.i("persist.sys.rotation value : ", SystemPropertiesReader.getSystemProperties("persist.sys.rotation"));
