@@ -396,6 +396,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
             AlrabeeaTimesRequests.getPrayerTimesThisYear("http://api.aladhan.com/v1/calendar", 21.4359571, 39.7064612, 4, 0, Utils.getEnglishDateTime("yyyy"), true, new OnCompleteListener<PrayerApi, String>() {
                         @Override
                         public void onSuccess(PrayerApi prayerApi) {
+                            // The screen was left (its activity destroyed, the dialog with it).
+                            if (!isAdded()) return;
                             loadingDialog.dismiss();
                             if (prayerApi != null) {
                                 Hawk.put(Utils.getKeyPrayerApi(), prayerApi);
@@ -493,6 +495,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
             AlrabeeaTimesRequests.getPrayerTimesThisYear("http://api.aladhan.com/v1/calendar", 21.4359571, 39.7064612, 4, 0, Utils.getEnglishDateTime("yyyy"), true, new OnCompleteListener<PrayerApi, String>() {
                         @Override
                         public void onSuccess(PrayerApi prayerApi) {
+                            // The screen was left (its activity destroyed, the dialog with it).
+                            if (!isAdded()) return;
                             loadingDialog.dismiss();
                             if (prayerApi != null) {
                                 Hawk.put(Utils.getKeyPrayerApi(), prayerApi);
@@ -623,6 +627,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
         AlrabeeaTimesRequests.getPrayFileInfo(getAppCompatActivity(), "https://prayer-files.example/en/api/files", new OnCompleteListener<PrayFileInfo, Object>() {
             @Override
             public void onSuccess(PrayFileInfo prayFileInfo) {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
                 if (prayFileInfo == null) {
                     Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
                     loadingDialog.dismiss();
@@ -651,6 +657,8 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
         AlrabeeaTimesRequests.downloadTextFileByAndroidNetworking(getAppCompatActivity(), "https://prayer-files.example/download/files", nameFile, new OnCompleteListener<String, Object>() {
             @Override
             public void onSuccess(String filePath) {
+                // The screen was left (its activity destroyed, the dialog with it).
+                if (!isAdded()) return;
                 if (Utils.getValueWithoutNull(filePath).isEmpty()) {
                     Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
                 } else {
