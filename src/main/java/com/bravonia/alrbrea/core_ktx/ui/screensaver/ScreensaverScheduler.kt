@@ -270,7 +270,9 @@ class ScreensaverScheduler(context: Context) {
      */
     private fun getLegacyPrayerTime(lpke: LegacyPrayersKeyEnum): LocalTime {
         var res = LocalTime.now()
+        // On a Friday the board hands Dhuhr's time in under jomaaPrayer.
         val time = prayers[lpke.name]
+            ?: prayers[LegacyPrayersKeyEnum.jomaaPrayer.name].takeIf { lpke == LegacyPrayersKeyEnum.dhuhrPrayer }
         time?.split(":")?.get(0)?.toInt()?.let { res = res.withHour(it) }
         time?.split(":")?.get(1)?.toInt()?.let { res = res.withMinute(it) }
         Log.i("screensaver", "BetweenPrayers getLegacyPrayerTime enum: ${lpke.name}")
