@@ -354,18 +354,12 @@ public class ConstantsOfApp {
     public final static String TIMINGS_ALRABEEA_TIMES_LIST_KEY ="timingsAlrabeeaTimesList";
     public final static String ALWAYS_AND_CLOSE_ON_PRAYER_TIME_KEY ="alwaysAndCloseOnPrayerTime";
     public final static String APPEARANCE_ALTERNATELY_KEY ="appearanceAlternately";
-    /**
-     * The hours, minutes and seconds constants for the prayer and photo alternation share only two
-     * distinct strings. Whatever is written under one of these six names is read back under the
-     * other two names of the same kind. Give them distinct strings if the three need separate
-     * values.
-     */
-    public final static String APPEARANCE_ALTERNATELY_HOURS_PRAYER ="appearanceAlternatelyMinutesprayer";
-    public final static String APPEARANCE_ALTERNATELY_HOURS_PHOTO ="appearanceAlternatelyMinutesphoto";
+    public final static String APPEARANCE_ALTERNATELY_HOURS_PRAYER ="appearanceAlternatelyHoursprayer";
+    public final static String APPEARANCE_ALTERNATELY_HOURS_PHOTO ="appearanceAlternatelyHoursphoto";
     public final static String APPEARANCE_ALTERNATELY_MINUTES_PRAYER ="appearanceAlternatelyMinutesprayer";
     public final static String APPEARANCE_ALTERNATELY_MINUTES_PHOTO ="appearanceAlternatelyMinutesphoto";
-    public final static String APPEARANCE_ALTERNATELY_SECONDS_PRAYER ="appearanceAlternatelyMinutesprayer";
-    public final static String APPEARANCE_ALTERNATELY_SECONDS_PHOTO ="appearanceAlternatelyMinutesphoto";
+    public final static String APPEARANCE_ALTERNATELY_SECONDS_PRAYER ="appearanceAlternatelySecondsprayer";
+    public final static String APPEARANCE_ALTERNATELY_SECONDS_PHOTO ="appearanceAlternatelySecondsphoto";
     public final static String APPEARANCE_TIME_KEY ="appearanceTime";
     public final static String EVENT_ALRABEEA_TIMES_ID_KEY ="eventAlrabeeaTimesId";
     public final static String BACKGROUND_IMAGE_ALPHA_KEY ="backgroundImageAlpha";

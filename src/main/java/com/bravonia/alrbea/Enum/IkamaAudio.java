@@ -44,11 +44,11 @@ public enum IkamaAudio implements IAudio {
             case ALGAZALI:
                 return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fikama_algazali.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             case ISAM:
-                return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fhamad_eldugairy.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+                return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fisam_bukhari.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             case RASHID:
                 return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Frashid_meshari.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             case HAMAD:
-                return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fisam_bukhari.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+                return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fhamad_eldugairy.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             case MEDHAT:
                 return "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/IkamaMp3%2Fmidhat_ramadan.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         }

@@ -122,10 +122,10 @@ public class GPSTracker {
             }
         };
         timeoutHandler.postDelayed(timeoutRunnable, 60_000);
-        getLastLocation();
 
-        // The callbacks are stored under the lock. They are read only when handleResult's separate
-        // task runs, and cleared after one run.
+        // The callbacks are stored under the lock before the request starts, because a cached fix
+        // or a failed start finishes at once. They are read only when handleResult's separate task
+        // runs, and cleared after one run.
         synchronized (locker) {
             finalResultHandler = () -> {
                 if (getState() == LocationState.Received && onSuccessful != null) {
@@ -135,6 +135,7 @@ public class GPSTracker {
                 }
             };
         }
+        getLastLocation();
     }
 
     private void handleResult(Runnable onSuccessful, Runnable onFail) {

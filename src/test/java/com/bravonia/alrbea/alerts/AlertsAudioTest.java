@@ -1,5 +1,6 @@
 package com.bravonia.alrbea.alerts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,12 +109,12 @@ public class AlertsAudioTest {
         SettingsScreens.click(screen.findViewById(R.id.enableDisablePhoto_SwitchCompat_AddPhotoFragment));
         assertTrue(HawkSettings.getAudioIkamaEnabled());
         RecyclerView list = screen.findViewById(R.id.rv_audio);
-        IkamaAudio reciter = IkamaAudio.ALGAZALI;
+        IkamaAudio reciter = IkamaAudio.ISAM;
 
         SettingsScreens.click(SettingsScreens.row(list, reciter.ordinal()).findViewById(R.id.container));
         assertTrue(AppDriver.waitFor(() -> HawkSettings.getCurrentIkama() == reciter.ordinal(), 10000));
-        assertEquals(new File(System.getProperty("firebase.storage.dir"), "IkamaMp3/ikama_algazali.mp3").length(),
-                new File(AppFilePaths.getDownloadPath() + "/ikama/" + reciter.ordinal()).length());
+        assertArrayEquals(Files.readAllBytes(new File(System.getProperty("firebase.storage.dir"), "IkamaMp3/isam_bukhari.mp3").toPath()),
+                Files.readAllBytes(new File(AppFilePaths.getDownloadPath() + "/ikama/" + reciter.ordinal()).toPath()));
 
         playable(reciter);
         SettingsScreens.click(SettingsScreens.row(list, reciter.ordinal()).findViewById(R.id.ib_play));
@@ -137,6 +139,11 @@ public class AlertsAudioTest {
         assertTrue(AppDriver.waitFor(() -> SettingsScreens.screenText(settings).contains("فشل تحميل الملف"), 10000));
         assertEquals(selected, HawkSettings.getCurrentAzan());
         assertFalse(SettingsScreens.dialog().isShowing());
+
+        // The user leaves the screen before the download fails.
+        SettingsScreens.row(list, AzanAudio.MUSHARI_EL_AFFASY.ordinal()).findViewById(R.id.container).performClick();
+        settings.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> !SettingsScreens.dialog().isShowing(), 10000));
     }
 
     /** Main settings, then alerts. */

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.bravonia.alrbea.AppDriver;
 import com.bravonia.alrbea.Enum.AthkarType;
@@ -98,6 +100,20 @@ public class DesignsTest {
         board = SettingsScreens.keep((HomeActivity) AppDriver.follow(settings, 5000));
         assertEquals(background(board, R.layout.content_main_custom_1), background(board, 0));
         assertEquals(Color.RED, ((TextView) board.findViewById(R.id.timeNow_TextView_MainActivity)).getCurrentTextColor());
+    }
+
+    @Test
+    public void settingsRebuiltOverTheThemeEditorOpenAgain() throws Exception {
+        SettingsActivity settings = designs();
+        SettingsScreens.click(SettingsScreens.row(themesGrid(settings), UITheme.CUSTOM_1.ordinal()).findViewById(R.id.customize_ThemeViewHolder));
+        // The system rebuilds the screen, as after a rotation, and restores its screens first.
+        settings.recreate();
+        SettingsScreens.idle();
+        Activity rebuilt = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof SettingsActivity) rebuilt = a;
+        }
+        assertNotNull(SettingsScreens.top((SettingsActivity) rebuilt));
     }
 
     @Test

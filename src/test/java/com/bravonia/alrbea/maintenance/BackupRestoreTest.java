@@ -75,12 +75,16 @@ public class BackupRestoreTest {
                 "NEWS_TICKER_KEY", java.util.Map.of("messageEvent", "backed up", "startDate", "a", "endDate", "b", "active", true)));
         Hawk.put("postOrPreToPrayasrPrayer", 0);
         Hawk.put("isAmPm", false);
+        HawkSettings.putLatLong(21.4, 39.8);
         SyncFragment sync = restoreFrom(settings, "OTHER-CODE");
-        check(sync, R.id.citationForMorning_CheckBox_AthkarFragment1); // prayer times only
+        check(sync, R.id.citationForMorning_CheckBox_AthkarFragment1); // prayer times
+        check(sync, R.id.citationForMorning_CheckBox_AthkarFragment3); // location, not in the backup
         sync.requireView().findViewById(R.id.b).performClick();
         assertTrue(AppDriver.waitFor(() -> Hawk.get("postOrPreToPrayasrPrayer", 0) == 5, 10000));
         assertEquals(false, Hawk.get("isAmPm", false));
         assertEquals(null, Hawk.get("newsTicker", null));
+        assertEquals(21.4, HawkSettings.getLatitude(), 0);
+        assertEquals(39.8, HawkSettings.getLongitude(), 0);
 
         sync.requireView().findViewById(R.id.bd).performClick(); // disconnect
         assertEquals(null, Hawk.get("synceuser", null));

@@ -253,7 +253,7 @@ public class SelectAzan extends Fragment {
 
                         @Override
                         public void onError(com.downloader.Error error) {
-                            AlertHelper.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
+                            if (isAdded()) AlertHelper.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
                             loadingDialog.dismiss();
                         }
                     });

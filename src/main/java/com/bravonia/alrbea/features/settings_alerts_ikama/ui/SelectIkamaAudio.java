@@ -229,7 +229,7 @@ public class SelectIkamaAudio extends Fragment {
                         @Override
                         public void onError(com.downloader.Error error) {
                             // On failure the dialog is closed and onComplete is not run.
-                            AlertHelper.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
+                            if (isAdded()) AlertHelper.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
                             loadingDialog.dismiss();
                         }
                     });

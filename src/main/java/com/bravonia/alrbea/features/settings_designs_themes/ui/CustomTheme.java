@@ -68,16 +68,23 @@ public class CustomTheme extends AlrabeeaTimesFragment {
 
     private SwitchCompat sw_show_ikama;
     private boolean showIkama = false;
-    private final UITheme theme;
+    private UITheme theme;
+
+    public CustomTheme() {
+    }
 
     public CustomTheme(UITheme theme) {
-        this.theme = theme;
+        // The theme survives a rebuild through the no-argument constructor.
+        Bundle args = new Bundle();
+        args.putSerializable("theme", theme);
+        setArguments(args);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        theme = (UITheme) requireArguments().getSerializable("theme");
         rootView = inflater.inflate(R.layout.fragment_custom_theme, container, false);
         // initView must run first because setActions and loadDefaultValues use the views it looks
         // up.

@@ -196,12 +196,12 @@ public class SyncRepository {
     }
 
     /**
-     * A missing coordinate stays 0 and is still written. With only LATITUDE_KEY present, for
-     * example 24.7, the stored pair becomes (24.7, 0).
+     * A missing coordinate keeps its stored value. With only LATITUDE_KEY present, for example
+     * 24.7, the stored pair becomes (24.7, the stored longitude).
      */
     private void applyLocationSettings(DataSnapshot dataSnapshot) {
-        double latitude = 0;
-        double longitude = 0;
+        double latitude = HawkSettings.getLatitude();
+        double longitude = HawkSettings.getLongitude();
         if (dataSnapshot.child("LATITUDE_KEY").exists()) {
             // The stored number may come back as a Double or, when it is whole, as a Long.
             latitude = ((Number) dataSnapshot.child("LATITUDE_KEY").getValue()).doubleValue();

@@ -192,6 +192,8 @@ public class MorningOrEvening extends AlrabeeaTimesFragment implements SettingsA
         syncButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // With no user id stored there is no record to read.
+                if (Hawk.get("synceuser",null) == null) return;
                 // Get the reference to your FirebaseDatabase
                 mDatabase= FirebaseDatabase.getInstance().getReference();
 
@@ -280,8 +282,8 @@ public class MorningOrEvening extends AlrabeeaTimesFragment implements SettingsA
                         // Location sync writes both coordinates through HawkSettings.putLatLong,
                         // so each coordinate is always written together with the other.
                         if (Hawk.get("syncelocation",false)) {
-                            double latitude = 0;
-                            double longitude = 0;
+                            double latitude = HawkSettings.getLatitude();
+                            double longitude = HawkSettings.getLongitude();
                             if (dataSnapshot.child("LATITUDE_KEY").exists()) {
                                 // The Firebase client returns a whole number such as 24 as a
                                 // Long and a fractional one as a Double, so both are read as
@@ -297,8 +299,7 @@ public class MorningOrEvening extends AlrabeeaTimesFragment implements SettingsA
                             }
 
                             // This runs whenever location sync is on, even if the snapshot has
-                            // neither coordinate. A missing coordinate is written as 0, so an
-                            // absent LONGITUDE_KEY stores (latitude, 0).
+                            // neither coordinate. A missing coordinate keeps its stored value.
                             HawkSettings.putLatLong(latitude, longitude);
 
                         }
@@ -609,7 +610,7 @@ public class MorningOrEvening extends AlrabeeaTimesFragment implements SettingsA
                                 Hawk.put("ramadanpostOrPreToPraysunrisePrayer", Integer.parseInt(dataSnapshot.child("RAMADAN_POST_OR_PRE_TO_SUNRISE_KEY").getValue()+""));
                             }
                             if (dataSnapshot.child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").exists()) {
-                                Hawk.put("ramadanpostOrPreToPraysunrisePrayer", Integer.parseInt(dataSnapshot.child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").getValue()+""));
+                                Hawk.put("ramadanpostOrPreToPrayduhaPrayer", Integer.parseInt(dataSnapshot.child("RAMADAN_POST_OR_PRE_TO_DUHA_KEY").getValue()+""));
                             }
                             if (dataSnapshot.child("TIME_BETWEEN_ADAN_AND_IKAMA_SUNRISE_KEY").exists()) {
                                 // This is copied raw rather than parsed, unlike the sunrise

@@ -73,6 +73,10 @@ public class AddGalleryFragment extends Fragment {
         } else {
             isNew = false;
             this.gallery = gallery;
+            // The id survives a rebuild through the no-argument constructor.
+            Bundle args = new Bundle();
+            args.putLong("galleryId", gallery.id);
+            setArguments(args);
         }
 
     }
@@ -86,6 +90,10 @@ public class AddGalleryFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_add_gallery, container, false);
+        if (isNew && getArguments() != null) {
+            gallery = PhotoGalleryRepository.get(getArguments().getLong("galleryId"));
+            isNew = false;
+        }
 
 
         // registerForActivityResult must be called before the fragment reaches STARTED, which

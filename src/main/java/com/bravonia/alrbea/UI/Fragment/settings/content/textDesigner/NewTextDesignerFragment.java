@@ -338,6 +338,7 @@ public class NewTextDesignerFragment extends AlrabeeaTimesFragment {
      * set, and that flag defaults to false.
      */
     private void setAppTheme(View view) {
+        flmain = view.findViewById(R.id.fl_main);
 
         UITheme uiTheme = HawkSettings.getCurrentTheme();
         switch (uiTheme) {

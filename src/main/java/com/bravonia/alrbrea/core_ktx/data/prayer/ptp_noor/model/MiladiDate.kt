@@ -72,6 +72,6 @@ class MiladiDate(
         if (Day.length == 1) Day = "0$Day"
 
         return if (is_ignore_year) "/$Month/$Day"
-        else "$Year$Month/$Day"
+        else "$Year/$Month/$Day"
     }
 }

@@ -661,6 +661,7 @@ public class GeneralSettingsFragment extends AlrabeeaTimesFragment implements Se
                 if (!isAdded()) return;
                 if (Utils.getValueWithoutNull(filePath).isEmpty()) {
                     Utils.showFailAlert(getAppCompatActivity(), getString(R.string.there_is_a_problem), getString(R.string.try_again));
+                    loadingDialog.dismiss();
                 } else {
                     sendFile(filePath);
                 }

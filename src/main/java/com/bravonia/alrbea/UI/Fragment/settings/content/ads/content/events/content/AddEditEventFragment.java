@@ -30,7 +30,7 @@ public class AddEditEventFragment extends AlrabeeaTimesFragment {
     EditText text;
     Button sDate, eDate, sTime, eTime, save, cancel, delete;
     Event event;
-    private final boolean isNew;
+    private boolean isNew;
 
     /**
      * Edit mode: the given event is the one changed, and save updates it rather than inserting.
@@ -38,6 +38,10 @@ public class AddEditEventFragment extends AlrabeeaTimesFragment {
     public AddEditEventFragment(Event event) {
         this.event = event;
         isNew = false;
+        // The id survives a rebuild through the no-argument constructor.
+        Bundle args = new Bundle();
+        args.putInt("eventId", event.id);
+        setArguments(args);
     }
 
     /**
@@ -51,6 +55,10 @@ public class AddEditEventFragment extends AlrabeeaTimesFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.fragment_add_edit_event, container, false);
+        if (isNew && getArguments() != null) {
+            event = Repositories.getEventDb().get(getArguments().getInt("eventId"));
+            isNew = false;
+        }
         initView(parent);
         // setAction fills the switch and text first, then reloadBtns writes the date and time
         // labels.

@@ -212,7 +212,7 @@ public class SelectAzan extends Fragment {
                         public void onError(com.downloader.Error error) {
                             // onDownloaded is not run on failure, so nothing is played or
                             // selected.
-                            Utils.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
+                            if (isAdded()) Utils.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
                             loadingDialog.dismiss();
                         }
                     });

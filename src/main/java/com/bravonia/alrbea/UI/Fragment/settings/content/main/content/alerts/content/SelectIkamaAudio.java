@@ -202,7 +202,7 @@ public class SelectIkamaAudio extends Fragment {
 
                 @Override
                 public void onError(com.downloader.Error error) {
-                    Utils.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
+                    if (isAdded()) Utils.showFailAlert(requireActivity(), "خطأ", "فشل تحميل الملف ");
                     loadingDialog.dismiss();
                 }
             });

@@ -52,15 +52,21 @@ public class CustomTheme extends AlrabeeaTimesFragment {
      */
     private boolean dataChanged = false;
     private ImageView iv_logo;
-    private final UITheme theme;
+    private UITheme theme;
     private SwitchCompat sw_show_ikama;
     private boolean showIkama = false;
+public CustomTheme() {
+}
 public CustomTheme(UITheme theme) {
-    this.theme = theme;
+    // The theme survives a rebuild through the no-argument constructor.
+    Bundle args = new Bundle();
+    args.putSerializable("theme", theme);
+    setArguments(args);
 }
 Dialog loadingDialog;
 @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        theme = (UITheme) requireArguments().getSerializable("theme");
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_custom_theme, container, false);
         // Order matters: the view fields are null until initView runs, and setActions and
