@@ -2,11 +2,16 @@ package com.bravonia.alrbea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bravonia.alrbea.features.auth.ui.LoginActivity;
@@ -17,6 +22,8 @@ import com.bravonia.alrbea.features.splash.viewmodel.SplashViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -51,5 +58,25 @@ public class StartFlowTest {
         Activity next = AppDriver.follow(splash, 30000);
         assertNotNull("the splash opened no screen", next);
         assertEquals(LoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void aSettingsScreenLeftWithoutAllowingIsAskedForThreeTimesOnly() throws Exception {
+        // installs from this app are not allowed yet, so their prompt comes after the overlay's
+        shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(false);
+        Activity splash = AppDriver.startLauncher();
+        for (int i = 0; i < 3; i++) {
+            ShadowActivity.IntentForResult asked = acceptPrompt(splash);
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
+            shadowOf(splash).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+            splash = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        }
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, acceptPrompt(splash).intent.getAction());
+    }
+
+    private static ShadowActivity.IntentForResult acceptPrompt(Activity splash) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(splash).getNextStartedActivityForResult();
     }
 }

@@ -430,6 +430,11 @@ public class SplashScreen extends BaseAppCompatActivity implements EasyPermissio
                     return;
 
                 runOnUiSafe(() -> textView.setText(Utils.getString(SplashScreen.this, R.string.exception)));
+                // A failed step still leaves the splash for the next screen.
+                runOnUiSafe(() -> {
+                    startActivity(new Intent(SplashScreen.this, InitialSetupActivity.class));
+                    finish();
+                });
             }
         });
         main.start();
