@@ -74,7 +74,7 @@ public final class AppDriver {
     }
 
     /** Answers what the screen asks of its user: accepts a dialog, allows a permission request. */
-    private static void answerPrompts(Activity activity) {
+    static void answerPrompts(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 : dialog instanceof android.app.AlertDialog
